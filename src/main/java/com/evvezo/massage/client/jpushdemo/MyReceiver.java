@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.evvezo.massage.client.objects.BusEvent;
 import com.evvezo.massage.client.ui.main.MainMenuActivity;
+import com.evvezo.massage.client.utils.LogUtils;
 import com.evvezo.massage.client.utils.SharedPreferencesUtil;
 
 import java.util.Iterator;
@@ -40,22 +41,22 @@ public class MyReceiver extends BroadcastReceiver {
             // without any sign; the catch below is empty.
             try {
                 Bundle bundle = intent.getExtras();
-                Logger.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
+                LogUtils.e(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
                 if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                     String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
-                    Logger.d(TAG, "[MyReceiver] 接收Registration Id : " + regId);
+                    LogUtils.e(TAG, "[MyReceiver] 接收Registration Id : " + regId);
 
                 } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                    Logger.d(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+                    LogUtils.e(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
                     processCustomMessage(context, bundle);
 
                 } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                    Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知");
+                    LogUtils.e(TAG, "[MyReceiver] 接收到推送下来的通知");
                     int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                    Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                    LogUtils.e(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
                 } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-                    Logger.d(TAG, "[MyReceiver] 用户点击打开了通知");
+                    LogUtils.e(TAG, "[MyReceiver] 用户点击打开了通知");
 
                     // The extra is expected to be JSON with keys n_content_type, n_title and
                     // n_url. If parsing fails, url keeps its earlier value or stays null.
@@ -87,13 +88,13 @@ public class MyReceiver extends BroadcastReceiver {
                     }
 
                 } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-                    Logger.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+                    LogUtils.e(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
 
                 } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                     boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                    Logger.w(TAG, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+                    LogUtils.e(TAG, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
                 } else {
-                    Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
+                    LogUtils.e(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
                 }
             } catch (Exception e) {
 
@@ -132,7 +133,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else if (key.equals("cn.jpush.android.EXTRA")) {
                 // An empty EXTRA is skipped, so it adds no line to the output.
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    Logger.i(TAG, "This message has no Extra data");
+                    LogUtils.e(TAG, "This message has no Extra data");
                     continue;
                 }
 
@@ -147,7 +148,7 @@ public class MyReceiver extends BroadcastReceiver {
                                 myKey + " - " + json.optString(myKey) + "]");
                     }
                 } catch (JSONException e) {
-                    Logger.e(TAG, "Get message extra JSON error!");
+                    LogUtils.e(TAG, "Get message extra JSON error!");
                 }
 
             } else {
@@ -161,14 +162,14 @@ public class MyReceiver extends BroadcastReceiver {
     private void processCustomMessage(Context context, Bundle bundle) {
         // Custom messages are forwarded only while the main screen is in the foreground; otherwise
         // they are dropped.
-        if (MainActivity.isForeground) {
+        if (MainMenuActivity.isForeground) {
             String message = bundle.getString("cn.jpush.android.MESSAGE");
             String extras = bundle.getString("cn.jpush.android.EXTRA");
             Intent msgIntent = new Intent("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION");
             msgIntent.putExtra("message", message);
             // Extras are attached only when they parse to a non-empty JSON object. Bad JSON is
             // ignored and the message is still sent.
-            if (!ExampleUtil.isEmpty(extras)) {
+            if (!TextUtils.isEmpty(extras)) {
                 try {
                     JSONObject extraJson = new JSONObject(extras);
                     if (extraJson.length() > 0) {

@@ -41,6 +41,10 @@ import com.evvezo.massage.client.view.FilletDialog;
  */
 public class MainMenuActivity extends BaseActivity<MenuPresenter,AcvtivityMainmenuBinding> implements MainContract.MenuView {
 
+    /**
+     * Whether the main screen is in front, for the push receiver.
+     */
+    public static boolean isForeground;
     private SlidingMenu menu;
     private MenuFragment mFrag;
     private View mLeftView;
@@ -320,11 +324,13 @@ public class MainMenuActivity extends BaseActivity<MenuPresenter,AcvtivityMainme
             mFrag.getOrderAds();
         }
         MobclickAgent.onResume(this);
+        isForeground = true;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        isForeground = false;
         MobclickAgent.onPause(this);
     }
 

@@ -1,0 +1,57 @@
+package com.evvezo.massage.client.bean;
+
+/**
+ * 支付成功通知
+ */
+public class SuccessInfoBean624 {
+
+    private BasisBean Basis;
+    private String Result;
+
+    public BasisBean getBasis() {
+        return Basis;
+    }
+
+    public void setBasis(BasisBean Basis) {
+        this.Basis = Basis;
+    }
+
+    public String getResult() {
+        return Result;
+    }
+
+    public void setResult(String Result) {
+        this.Result = Result;
+    }
+
+    public static class BasisBean {
+
+        private String Msg;
+        private String Sign;
+        private int Status;
+
+        public String getMsg() {
+            return Msg;
+        }
+
+        public void setMsg(String Msg) {
+            this.Msg = Msg;
+        }
+
+        public String getSign() {
+            return Sign;
+        }
+
+        public void setSign(String Sign) {
+            this.Sign = Sign;
+        }
+
+        public int getStatus() {
+            return Status;
+        }
+
+        public void setStatus(int Status) {
+            this.Status = Status;
+        }
+    }
+}
