@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,16 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startServer() {
         System.out.println("stub server at " + server.baseUrl());
+    }
+
+    /** TipsToast keeps one Toast for the whole process; each test is a new process to the app. */
+    @Before
+    public void forgetTheLastToast() throws Exception {
+        java.lang.reflect.Field toast = com.evvezo.massage.client.utils.TipsToast.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+        BaseApplication.offerIns = 0;
+        BaseApplication.undoneOrder = 0;
     }
 
     /** Runs the main looper until the condition holds, while requests go to the server. */
