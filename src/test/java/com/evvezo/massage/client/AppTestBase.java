@@ -76,6 +76,49 @@ public abstract class AppTestBase {
         return JsonParser.parseString(new Gson().toJson(reply)).getAsJsonObject();
     }
 
+    private static int daysAhead;
+
+    /**
+     * Books one service with a technician of store 1 on a later day at 11:00 and pays it from the
+     * balance, topped up first through a recharge and its payment notice; returns the order.
+     */
+    protected static JsonObject bookAndPay(String token, int technicianId, int projectId) {
+        Map<String, Object> recharge = new java.util.HashMap<>();
+        recharge.put("Change", "300");
+        recharge.put("ChangeID", "2");
+        recharge.put("PayType", 2);
+        String rechargeCode = call("509", token, recharge).getAsJsonObject("Result").get("OrderCode").getAsString();
+        call("624", token, java.util.Collections.singletonMap("OrderCode", rechargeCode));
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, ++daysAhead);
+        day.set(java.util.Calendar.HOUR_OF_DAY, 11);
+        day.set(java.util.Calendar.MINUTE, 0);
+        Map<String, Object> product = new java.util.HashMap<>();
+        product.put("MassageProductID", projectId);
+        product.put("WorkID", technicianId);
+        product.put("ReserveTime", day.getTimeInMillis());
+        product.put("cashRollId", 0);
+        Map<String, Object> order = new java.util.HashMap<>();
+        order.put("StoreID", 1);
+        order.put("PayType", 3);
+        order.put("OrderProductslist", java.util.Collections.singletonList(product));
+        JsonObject result = call("510", token, order).getAsJsonObject("Result");
+        call("625", token, java.util.Collections.singletonMap("OrderCode", result.get("OrderCode").getAsString()));
+        return result;
+    }
+
+    /** Moves the member's booked services on the stand-in into the past, as if they had been given. */
+    protected static void finishServices(String token) {
+        for (StubServer.Order order : server.orders.values()) {
+            if (!token.equals(server.members.get(order.memberId).token)) {
+                continue;
+            }
+            for (StubServer.Detail detail : order.details) {
+                detail.reserveTime -= 30L * 24 * 3600_000L;
+            }
+        }
+    }
+
     /** Signs a member in on the server and stores what LoginActivity stores; returns the Token. */
     protected static String signIn(String phone) {
         call("100", "", java.util.Collections.singletonMap("Phone", phone));

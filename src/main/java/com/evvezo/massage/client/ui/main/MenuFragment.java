@@ -586,7 +586,7 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
                         String token = ""+SharedPreferencesUtil.getData("Token","");
                         if (mAdvertisingList.get(position).getAdvertiseUrl().toString().contains("?")){
                             Intent intent = new Intent();
-                            intent.putExtra("HOMEURL", mAdvertisingList.get(position).getAdvertiseUrl()+"Token="+token+"&OS=3");
+                            intent.putExtra("HOMEURL", mAdvertisingList.get(position).getAdvertiseUrl()+"&Token="+token+"&OS=3");
                             intent.setClass(getActivity(), X5WebActivity.class);
                             startActivity(intent);
                         }else {

@@ -2,17 +2,25 @@ package com.evvezo.massage.client.ui.main;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.evvezo.massage.client.AppTestBase;
+import com.evvezo.massage.client.BaseApplication;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.ui.account.AccountActivity;
 import com.evvezo.massage.client.ui.account.InviteFriendsActivity;
 import com.evvezo.massage.client.ui.account.MyOrdersActivity;
+import com.evvezo.massage.client.ui.account.OrdersEvaluateActivity;
 import com.evvezo.massage.client.ui.setting.LoginActivity;
 import com.evvezo.massage.client.ui.setting.SettingActivity;
+import com.evvezo.massage.client.utils.SharedPreferencesUtil;
+import com.evvezo.massage.client.view.RecyclerView.XPullRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -22,15 +30,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainMenuActivityTest extends AppTestBase {
     private MainMenuActivity main;
+    private ActivityController<MainMenuActivity> controller;
 
     private void open() throws Exception {
-        main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        main = controller.get();
         waitFor(() -> main.findViewById(R.id.tv_storename) != null);
     }
 
     private Class<?> nextStarted() {
         Intent next = shadowOf(main).getNextStartedActivity();
         return next == null ? null : next.getComponent() == null ? null : classOf(next);
+    }
+
+    /** Collects the review screens started so far and counts them. */
+    private int reviewsStarted(java.util.List<Intent> reviews) {
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && classOf(next) == OrdersEvaluateActivity.class) {
+                reviews.add(next);
+            }
+        }
+        return reviews.size();
     }
 
     private static Class<?> classOf(Intent intent) {
@@ -52,5 +72,83 @@ public class MainMenuActivityTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.submit).performClick();
         assertEquals(LoginActivity.class, nextStarted());
+    }
+
+    @Test
+    public void aMemberOpensTheSideMenuScreens() throws Exception {
+        signIn("13800000021");
+        open();
+        int[] entries = {R.id.slidingleft_linear_setting, R.id.slidingleft_linear_account, R.id.line_oders, R.id.layout_invite_friends};
+        Class<?>[] screens = {SettingActivity.class, AccountActivity.class, MyOrdersActivity.class, InviteFriendsActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            assertEquals(screens[i], nextStarted());
+        }
+        main.findViewById(R.id.layout_zxian_kf).performClick();
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("4008001234", ((TextView) call.findViewById(R.id.tv_fillet_message)).getText().toString());
+    }
+
+    @Test
+    public void storesComeNearestFirstAndMoreOnScrolling() throws Exception {
+        SharedPreferencesUtil.saveData("SP_MLATIUDE", "22.549065");
+        SharedPreferencesUtil.saveData("SP_MLONGTIUDE", "114.064797");
+        open();
+        final RecyclerView list = ((XPullRecyclerView) main.findViewById(R.id.recyclelist)).getRecyclerView();
+        assertEquals("福田旗舰店", ((TextView) main.findViewById(R.id.tv_storename)).getText().toString());
+        assertEquals(10 + 1, list.getAdapter().getItemCount());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.scrollBy(0, 100);
+        waitFor(() -> list.getAdapter().getItemCount() == 12 + 1);
+    }
+
+    @Test
+    public void aFailedLoadShowsRetryAndRetryReloads() throws Exception {
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
+        server.stop();
+        try {
+            main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+            waitFor(() -> main.findViewById(R.id.layout_reload_fail).isShown());
+        } finally {
+            server.start(port);
+        }
+        main.findViewById(R.id.tv_reload).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_storename) != null);
+        assertFalse(main.findViewById(R.id.layout_dialog).isShown());
+    }
+
+    @Test
+    public void aMemberSeesTheAdvertsOnceAndAReviewScreenForEachFinishedService() throws Exception {
+        String token = signIn("13800000022");
+        bookAndPay(token, 101, 11);
+        finishServices(token);
+        open();
+        java.util.List<Intent> reviews = new java.util.ArrayList<>();
+        waitFor(() -> BaseApplication.offerIns == 1 && reviewsStarted(reviews) == 1);
+        Dialog adverts = ShadowDialog.getLatestDialog();
+        assertTrue(adverts.isShowing() && adverts.findViewById(R.id.pager_view) != null);
+        assertEquals("福田旗舰店", reviews.get(0).getStringExtra("StoreName"));
+        adverts.dismiss();
+        controller.pause().resume();
+        waitFor(() -> reviewsStarted(reviews) == 2);
+        assertEquals(adverts, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aNewerVersionBringsTheUpdateDialog() throws Exception {
+        open();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals("1. 新增门店导航\n2. 修复已知问题", ((TextView) update.findViewById(R.id.tv_version_update_log)).getText().toString());
+    }
+
+    @Test
+    public void backTwiceLeaves() throws Exception {
+        open();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
     }
 }
