@@ -83,20 +83,36 @@ public abstract class AppTestBase {
      * balance, topped up first through a recharge and its payment notice; returns the order.
      */
     protected static JsonObject bookAndPay(String token, int technicianId, int projectId) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, ++daysAhead);
+        day.set(java.util.Calendar.HOUR_OF_DAY, 11);
+        day.set(java.util.Calendar.MINUTE, 0);
+        return bookAt(token, technicianId, projectId, day.getTimeInMillis());
+    }
+
+    /** Tomorrow at that hour, to the minute. */
+    protected static long tomorrowAt(int hour) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        day.set(java.util.Calendar.HOUR_OF_DAY, hour);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
+    }
+
+    /** Books one service at that time with a technician of store 1 and pays it as bookAndPay does. */
+    protected static JsonObject bookAt(String token, int technicianId, int projectId, long reserveTime) {
         Map<String, Object> recharge = new java.util.HashMap<>();
         recharge.put("Change", "300");
         recharge.put("ChangeID", "2");
         recharge.put("PayType", 2);
         String rechargeCode = call("509", token, recharge).getAsJsonObject("Result").get("OrderCode").getAsString();
         call("624", token, java.util.Collections.singletonMap("OrderCode", rechargeCode));
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DAY_OF_MONTH, ++daysAhead);
-        day.set(java.util.Calendar.HOUR_OF_DAY, 11);
-        day.set(java.util.Calendar.MINUTE, 0);
         Map<String, Object> product = new java.util.HashMap<>();
         product.put("MassageProductID", projectId);
         product.put("WorkID", technicianId);
-        product.put("ReserveTime", day.getTimeInMillis());
+        product.put("ReserveTime", reserveTime);
         product.put("cashRollId", 0);
         Map<String, Object> order = new java.util.HashMap<>();
         order.put("StoreID", 1);

@@ -1,0 +1,177 @@
+package com.evvezo.massage.client.ui.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvezo.massage.client.AppTestBase;
+import com.evvezo.massage.client.R;
+import com.evvezo.massage.client.bean.Product510;
+import com.evvezo.massage.client.ui.account.StoreNaviActivity;
+import com.evvezo.massage.client.ui.setting.LoginActivity;
+import com.evvezo.massage.client.utils.GsonHelper;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BookingTest extends AppTestBase {
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Intent extras(Class<?> cls) {
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
+                .putExtra("StoreId", 1).putExtra("StoreName", "福田旗舰店");
+    }
+
+    /** Drags a wheel up by some rows and lets go. */
+    private static void drag(View wheel, int rows) {
+        float row = 36 * wheel.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        for (int i = 1; i <= rows; i++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 200 - i * row - 1, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 200 - rows * row - 1, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theTimeFieldsFollowTheWheelsAndConfirmGoesOnToTheServices() throws Exception {
+        StoreTimeActivity time = open(StoreTimeActivity.class, extras(StoreTimeActivity.class));
+        String day = text(time, R.id.storetime_textview_day);
+        drag(time.findViewById(R.id.year_pv), 2);
+        assertNotEquals(day, text(time, R.id.storetime_textview_day));
+        drag(time.findViewById(R.id.hour_pv), 3);
+        String hour = text(time, R.id.storetime_textview_hour);
+        time.findViewById(R.id.storetime_textview_determine).performClick();
+        Intent next = shadowOf(time).getNextStartedActivity();
+        assertEquals(ChoiceServiceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("StoreId", 0));
+        Calendar reserve = Calendar.getInstance();
+        reserve.setTimeInMillis(next.getLongExtra("ReserveTime", 0));
+        assertEquals(Integer.parseInt(hour), reserve.get(Calendar.HOUR_OF_DAY));
+        assertEquals(Integer.parseInt(text(time, R.id.storetime_textview_day)), reserve.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void theShopsServicesLoadAndAServiceIsBookedByAMemberOnly() throws Exception {
+        final ChoiceServiceActivity services = open(ChoiceServiceActivity.class,
+                extras(ChoiceServiceActivity.class).putExtra("ReserveTime", tomorrowAt(14)));
+        final RecyclerView products = (RecyclerView) services.findViewById(R.id.rv_service_xq);
+        waitFor(() -> products.getChildCount() == 2);
+        assertEquals("中式推拿", ((TextView) products.getChildAt(0).findViewById(R.id.tv_service_zzmc)).getText().toString());
+
+        products.getChildAt(0).findViewById(R.id.iv_imgmain).performClick();
+        Intent detail = shadowOf(services).getNextStartedActivity();
+        ServiceDetailActivity serviceDetail = open(ServiceDetailActivity.class, detail);
+        assertTrue(text(serviceDetail, R.id.tv_person_syrq).contains("肩颈不适人群"));
+
+        products.getChildAt(0).findViewById(R.id.tv_service_fwsc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(services).getNextStartedActivity().getComponent().getClassName());
+
+        signIn("13800000031");
+        products.getChildAt(0).findViewById(R.id.tv_service_fwsc).performClick();
+        Intent next = shadowOf(services).getNextStartedActivity();
+        assertEquals(ChoiceTechinicianActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(21, next.getIntExtra("ProductID", 0));
+        assertEquals(90, next.getIntExtra("ServiceTime", 0));
+    }
+
+    @Test
+    public void aFailedServicesLoadShowsRetryAndRetryReloads() throws Exception {
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
+        server.stop();
+        final ChoiceServiceActivity services;
+        try {
+            services = open(ChoiceServiceActivity.class, extras(ChoiceServiceActivity.class));
+            waitFor(() -> services.findViewById(R.id.layout_reload_fail).isShown());
+        } finally {
+            server.start(port);
+        }
+        services.findViewById(R.id.tv_reload).performClick();
+        waitFor(() -> ((RecyclerView) services.findViewById(R.id.rv_service_xq)).getChildCount() == 2);
+    }
+
+    @Test
+    public void techniciansComeWithPricesAndWaitsAndTwoServicesMakeOneOrder() throws Exception {
+        long reserve = tomorrowAt(15);
+        // Another member holds technician 103 from 15:00 for two hours, so he can't be chosen then.
+        String other = signIn("13800000033");
+        bookAt(other, 103, 11, reserve);
+        bookAt(other, 103, 11, reserve + 60 * 60_000L);
+        signIn("13800000032");
+
+        ActivityController<ChoiceTechinicianActivity> controller = Robolectric.buildActivity(ChoiceTechinicianActivity.class,
+                extras(ChoiceTechinicianActivity.class).putExtra("ReserveTime", reserve).putExtra("ProductID", 11)
+                        .putExtra("ProductName", "经典足疗").putExtra("ServiceTime", 60)).setup();
+        final ChoiceTechinicianActivity technicians = controller.get();
+        final RecyclerView list = (RecyclerView) technicians.findViewById(R.id.choicetechnician_recycle);
+        waitFor(() -> list.getChildCount() == 2);
+        View first = list.getChildAt(0), second = list.getChildAt(1);
+        assertEquals("李师傅", ((TextView) first.findViewById(R.id.tv_technician_name)).getText().toString());
+        assertEquals("2.5 元/ 分钟", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
+
+        first.findViewById(R.id.rel_content).performClick();
+        TechnicianDetailActivity profile = open(TechnicianDetailActivity.class, shadowOf(technicians).getNextStartedActivity());
+        assertEquals("李师傅", text(profile, R.id.techniciandetail_textview_name));
+
+        second.findViewById(R.id.technicianitem_textview_choice).performClick();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals(technicians.getString(R.string.tips_jsym), ((TextView) refused.findViewById(R.id.tv_fillet_message)).getText().toString());
+
+        first.findViewById(R.id.technicianitem_textview_choice).performClick();
+        technicians.findViewById(R.id.tv_choice_jxxd).performClick();
+        Intent more = shadowOf(technicians).getNextStartedActivity();
+        assertEquals(1, more.getIntExtra("Flag", 0));
+        controller.pause().stop();
+        shadowOf(technicians).receiveResult(more, 1, new Intent().putExtra("ProductID", 22)
+                .putExtra("ProductName", "肩颈调理").putExtra("ServiceTime", 40));
+        controller.restart().resume();
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("王师傅", ((TextView) list.getChildAt(0).findViewById(R.id.tv_technician_name)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.technicianitem_textview_choice).performClick();
+
+        technicians.findViewById(R.id.tv_choice_ljxd).performClick();
+        Intent confirm = shadowOf(technicians).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        List<Product510> lines = GsonHelper.JSONToObj(confirm.getStringExtra("Product"), new TypeToken<List<Product510>>() {}.getType());
+        assertEquals(2, lines.size());
+        assertEquals(101, lines.get(0).getWorkID());
+        assertEquals(102, lines.get(1).getWorkID());
+        assertEquals(22, lines.get(1).getMassageProductID());
+    }
+
+    @Test
+    public void theShopPageShowsTheShopThatWasTapped() throws Exception {
+        final StoreNaviActivity navi = open(StoreNaviActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StoreNaviActivity.class).putExtra("StoreID", "2"));
+        waitFor(() -> text(navi, R.id.tv_store_mz).length() > 0);
+        assertEquals("南山科技园店", text(navi, R.id.tv_store_mz));
+        assertEquals("0755-86002002", text(navi, R.id.tv_store_dh));
+    }
+}
