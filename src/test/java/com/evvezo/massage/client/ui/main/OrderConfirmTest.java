@@ -1,0 +1,173 @@
+package com.evvezo.massage.client.ui.main;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evvezo.massage.client.AppTestBase;
+import com.evvezo.massage.client.R;
+import com.evvezo.massage.client.bean.Product510;
+import com.evvezo.massage.client.utils.GsonHelper;
+import com.evvezo.massage.client.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrderConfirmTest extends AppTestBase {
+    private OrderConfirmActivity confirm;
+
+    private static Product510 line(int technicianId, String name, float unitPrice, int projectId, String project, int minutes, long reserve) {
+        Product510 p = new Product510();
+        p.setWorkID(technicianId);
+        p.setWorkName(name);
+        p.setUnitPrice(unitPrice);
+        p.setMassageProductID(projectId);
+        p.setMassageProductName(project);
+        p.setPorjectServiceTime(minutes);
+        p.setSuitPrice(unitPrice * minutes);
+        p.setReserveTime(reserve);
+        return p;
+    }
+
+    /** Opens the order screen with two lines at that hour tomorrow: 225 and 120 yuan. */
+    private void openWithTwoLines(int hour) throws Exception {
+        List<Product510> lines = new ArrayList<>();
+        lines.add(line(102, "王师傅", 3.0f, 22, "肩颈调理", 40, tomorrowAt(hour)));
+        lines.add(line(101, "李师傅", 2.5f, 21, "中式推拿", 90, tomorrowAt(hour)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
+                .putExtra("Product", GsonHelper.toJson(lines)).putExtra("StoreId", 1).putExtra("StoreName", "福田旗舰店");
+        confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        // The balance and the vouchers load at once; both replies are in once the second is.
+        waitFor(() -> text(R.id.tv_orderconfirm_hyye).length() > 0);
+        final long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+    }
+
+    private String text(int id) {
+        return ((TextView) confirm.findViewById(id)).getText().toString();
+    }
+
+    private void topUp(String token) {
+        java.util.Map<String, Object> recharge = new java.util.HashMap<>();
+        recharge.put("Change", "300");
+        recharge.put("ChangeID", "2");
+        recharge.put("PayType", 2);
+        String code = call("509", token, recharge).getAsJsonObject("Result").get("OrderCode").getAsString();
+        call("624", token, Collections.singletonMap("OrderCode", code));
+    }
+
+    private StubServer.Order lastOrder() {
+        StubServer.Order last = null;
+        for (StubServer.Order o : server.orders.values()) {
+            if (!o.recharge) {
+                last = o;
+            }
+        }
+        return last;
+    }
+
+    @Test
+    public void twoLinesShowWithTheirPricesTheVouchersAppliedAndTheBalance() throws Exception {
+        signIn("13800000041");
+        openWithTwoLines(12);
+        LinearLayout lines = (LinearLayout) confirm.findViewById(R.id.ll_content_cp);
+        assertEquals(2, lines.getChildCount());
+        assertEquals("\t225.00元", ((TextView) lines.getChildAt(0).findViewById(R.id.tv_orderconfirm_sf)).getText().toString());
+        assertEquals("\t120.00元", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_orderconfirm_sf)).getText().toString());
+        assertEquals("345.00元", text(R.id.orderconfirm_textview_cost));
+        assertEquals("-\t30.00", text(R.id.orderconfirm_textview_vouchers));
+        assertEquals("315.00元", text(R.id.orderconfirm_textview_total));
+        assertEquals("可用余额：0.00元", text(R.id.tv_orderconfirm_hyye));
+
+        lines.getChildAt(1).findViewById(R.id.rl_delet).performClick();
+        waitFor(() -> text(R.id.orderconfirm_textview_total).equals("205.00元"));
+        assertEquals(1, lines.getChildCount());
+    }
+
+    @Test
+    public void aShortBalanceIsRefusedAndEnoughBalancePaysTheOrder() throws Exception {
+        String token = signIn("13800000042");
+        openWithTwoLines(13);
+        confirm.findViewById(R.id.btn_yezf_xz).performClick();
+        confirm.findViewById(R.id.tv_orderconfirm_gobill).performClick();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("余额不足，请选择其他支付方式", ((TextView) refused.findViewById(R.id.tv_fillet_message)).getText().toString());
+
+        topUp(token);
+        openWithTwoLines(14);
+        confirm.findViewById(R.id.btn_yezf_xz).performClick();
+        confirm.findViewById(R.id.tv_orderconfirm_gobill).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_fillet_message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_fillet_message)).getText().toString().startsWith("您将花费"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fillet_positive).performClick();
+        waitFor(() -> "PAID".equals(lastOrder().state));
+        assertEquals("35.00", call("514", token, new JsonObject()).get("Result").getAsString());
+        assertEquals(315.0, call("501", token, Collections.singletonMap("PageIndex", 1))
+                .getAsJsonArray("Result").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0.001);
+        waitFor(() -> "订单支付完成，请按时消费".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_fillet_message)).getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fillet_positive).performClick();
+        assertEquals(MainMenuActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWeChatOrderStaysUnpaidUntilWeChatsResultAndLeavingAnUnpaidOrderReleasesIt() throws Exception {
+        signIn("13800000043");
+        openWithTwoLines(17);
+        confirm.findViewById(R.id.tv_orderconfirm_gobill).performClick();
+        waitFor(() -> lastOrder() != null && lastOrder().payType == 2 && confirm.findViewById(R.id.tv_orderconfirm_gobill).isEnabled());
+        final StubServer.Order order = lastOrder();
+        assertEquals("UNPAID", order.state);
+
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(resp)).setup();
+        waitFor(() -> "PAID".equals(order.state));
+
+        openWithTwoLines(20);
+        confirm.findViewById(R.id.tv_orderconfirm_gobill).performClick();
+        waitFor(() -> lastOrder() != order && confirm.findViewById(R.id.tv_orderconfirm_gobill).isEnabled());
+        final StubServer.Order unpaid = lastOrder();
+        confirm.findViewById(R.id.iv_top_return).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fillet_positive).performClick();
+        waitFor(() -> "CANCELLED".equals(unpaid.state));
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(confirm).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(MainMenuActivity.class.getName()));
+        Intent home = started[0];
+        assertEquals(MainMenuActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    /** The intent that WeChat sends back to the app's WXPayEntryActivity with a payment result. */
+    private static Intent fromWeChat(PayResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=WX_APPID_PLACEHOLDER";
+        String pkg = "com.tencent.mm";
+        int sdkVersion = 0x28000000;
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", pkg)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, pkg))
+                .putExtra("_wxapi_command_type", 5);
+    }
+}
