@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.evvezo.massage.client.AppTestBase;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.bean.Product510;
+import com.evvezo.massage.client.ui.account.VouchersActivity;
 import com.evvezo.massage.client.utils.GsonHelper;
 import com.evvezo.massage.client.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
@@ -169,5 +170,24 @@ public class OrderConfirmTest extends AppTestBase {
                 .putExtra("_mmessage_appPackage", pkg)
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, pkg))
                 .putExtra("_wxapi_command_type", 5);
+    }
+
+    @Test
+    public void vouchersChosenByHandComeBackToTheOrder() throws Exception {
+        signIn("13800000044");
+        openWithTwoLines(12);
+        confirm.findViewById(R.id.orderconfirm_textview_vouchers).performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(2, pick.getIntExtra("Counts", 0));
+        final VouchersActivity vouchers = Robolectric.buildActivity(VouchersActivity.class, pick).setup().get();
+        final android.support.v7.widget.RecyclerView list =
+                ((com.evvezo.massage.client.view.RecyclerView.XPullRecyclerView) vouchers.findViewById(R.id.vouchers_recycle)).getRecyclerView();
+        waitFor(() -> list.getChildCount() >= 2 && vouchers.findViewById(R.id.btn_voucher_qd).isShown());
+        vouchers.findViewById(R.id.rl_vouvhers_zbsy).performClick();
+        vouchers.findViewById(R.id.btn_voucher_qd).performClick();
+        assertTrue(vouchers.isFinishing());
+        shadowOf(confirm).receiveResult(pick, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
+        assertEquals("345.00元", text(R.id.orderconfirm_textview_total));
+        assertEquals("-\t0.00", text(R.id.orderconfirm_textview_vouchers));
     }
 }
