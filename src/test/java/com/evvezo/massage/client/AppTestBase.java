@@ -76,7 +76,7 @@ public abstract class AppTestBase {
         return JsonParser.parseString(new Gson().toJson(reply)).getAsJsonObject();
     }
 
-    private static int daysAhead;
+    private static int daysAhead = 10;
 
     /**
      * Books one service with a technician of store 1 on a later day at 11:00 and pays it from the
@@ -90,10 +90,10 @@ public abstract class AppTestBase {
         return bookAt(token, technicianId, projectId, day.getTimeInMillis());
     }
 
-    /** Tomorrow at that hour, to the minute. */
-    protected static long tomorrowAt(int hour) {
+    /** That many days from today at that hour; each test class books on days of its own. */
+    protected static long dayAt(int days, int hour) {
         java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        day.add(java.util.Calendar.DAY_OF_MONTH, days);
         day.set(java.util.Calendar.HOUR_OF_DAY, hour);
         day.set(java.util.Calendar.MINUTE, 0);
         day.set(java.util.Calendar.SECOND, 0);
@@ -133,6 +133,22 @@ public abstract class AppTestBase {
                 detail.reserveTime -= 30L * 24 * 3600_000L;
             }
         }
+    }
+
+    /** The intent that WeChat sends back to the app's WXPayEntryActivity with a payment result. */
+    protected static android.content.Intent fromWeChat(com.tencent.mm.opensdk.modelpay.PayResp resp) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=WX_APPID_PLACEHOLDER";
+        String pkg = "com.tencent.mm";
+        int sdkVersion = 0x28000000;
+        return new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.evvezo.massage.client.wxapi.WXPayEntryActivity.class).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", pkg)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, pkg))
+                .putExtra("_wxapi_command_type", 5);
     }
 
     /** Signs a member in on the server and stores what LoginActivity stores; returns the Token. */

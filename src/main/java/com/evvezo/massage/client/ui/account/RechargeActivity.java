@@ -161,6 +161,8 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
         // The stored value is cast straight to int, so the preference must hold an Integer; with
         // no login it falls back to member 0.
         MemberId = (int) SharedPreferencesUtil.getData("MemberID", 0);
+        // WeChat is the default way to pay here (PayType 2), so its result belongs to a recharge.
+        Constant.WX_TYPE = 1;
         intentFlag = getIntent().getIntExtra("IntentFlag", 0);
         mListConfig = new ArrayList<>();
         mConfigAdapter = new RechargeConfigAdapter(mListConfig, this);

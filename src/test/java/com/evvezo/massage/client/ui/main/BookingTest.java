@@ -80,7 +80,7 @@ public class BookingTest extends AppTestBase {
     @Test
     public void theShopsServicesLoadAndAServiceIsBookedByAMemberOnly() throws Exception {
         final ChoiceServiceActivity services = open(ChoiceServiceActivity.class,
-                extras(ChoiceServiceActivity.class).putExtra("ReserveTime", tomorrowAt(14)));
+                extras(ChoiceServiceActivity.class).putExtra("ReserveTime", dayAt(5, 14)));
         final RecyclerView products = (RecyclerView) services.findViewById(R.id.rv_service_xq);
         waitFor(() -> products.getChildCount() == 2);
         assertEquals("中式推拿", ((TextView) products.getChildAt(0).findViewById(R.id.tv_service_zzmc)).getText().toString());
@@ -119,7 +119,7 @@ public class BookingTest extends AppTestBase {
 
     @Test
     public void techniciansComeWithPricesAndWaitsAndTwoServicesMakeOneOrder() throws Exception {
-        long reserve = tomorrowAt(15);
+        long reserve = dayAt(5, 15);
         // Another member holds technician 103 from 15:00 for two hours, so he can't be chosen then.
         String other = signIn("13800000033");
         bookAt(other, 103, 11, reserve);

@@ -2,7 +2,6 @@ package com.evvezo.massage.client.ui.main;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,8 +48,8 @@ public class OrderConfirmTest extends AppTestBase {
     /** Opens the order screen with two lines at that hour tomorrow: 225 and 120 yuan. */
     private void openWithTwoLines(int hour) throws Exception {
         List<Product510> lines = new ArrayList<>();
-        lines.add(line(102, "王师傅", 3.0f, 22, "肩颈调理", 40, tomorrowAt(hour)));
-        lines.add(line(101, "李师傅", 2.5f, 21, "中式推拿", 90, tomorrowAt(hour)));
+        lines.add(line(102, "王师傅", 3.0f, 22, "肩颈调理", 40, dayAt(6, hour)));
+        lines.add(line(101, "李师傅", 2.5f, 21, "中式推拿", 90, dayAt(6, hour)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
                 .putExtra("Product", GsonHelper.toJson(lines)).putExtra("StoreId", 1).putExtra("StoreName", "福田旗舰店");
         confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
@@ -154,22 +153,6 @@ public class OrderConfirmTest extends AppTestBase {
         Intent home = started[0];
         assertEquals(MainMenuActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-    }
-
-    /** The intent that WeChat sends back to the app's WXPayEntryActivity with a payment result. */
-    private static Intent fromWeChat(PayResp resp) {
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://sendresp?appid=WX_APPID_PLACEHOLDER";
-        String pkg = "com.tencent.mm";
-        int sdkVersion = 0x28000000;
-        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", pkg)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, pkg))
-                .putExtra("_wxapi_command_type", 5);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class LoginActivityTest extends AppTestBase {
         open();
         type(R.id.et_login_phone, "13800000012");
         login.findViewById(R.id.tv_login_getcode).performClick();
-        waitFor(() -> server.smsCode("13800000012") != null);
+        waitFor(() -> !login.findViewById(R.id.tv_login_getcode).isEnabled());
         String code = server.smsCode("13800000012");
 
         type(R.id.et_login_code, code.equals("000000") ? "111111" : "000000");

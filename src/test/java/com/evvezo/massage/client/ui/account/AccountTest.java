@@ -1,0 +1,105 @@
+package com.evvezo.massage.client.ui.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvezo.massage.client.AppTestBase;
+import com.evvezo.massage.client.R;
+import com.evvezo.massage.client.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AccountTest extends AppTestBase {
+
+    private static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        return ((com.evvezo.massage.client.view.RecyclerView.XPullRecyclerView) activity.findViewById(id)).getRecyclerView();
+    }
+
+    @Test
+    public void theAccountShowsTheBalanceAndOpensItsScreens() throws Exception {
+        String token = signIn("13800000051");
+        bookAndPay(token, 102, 22);
+        final AccountActivity account = open(AccountActivity.class);
+        waitFor(() -> text(account, R.id.account_textview_balance).equals("¥230.00"));
+        int[] entries = {R.id.account_rela_expensesrecord, R.id.account_rela_rechargerecord, R.id.account_textview_memberrule,
+                R.id.account_linear_recharge, R.id.account_rela_vouchers};
+        Class<?>[] screens = {ExpenseRecordActivity.class, RechargeRecordActivity.class, MemberHandBookActivity.class,
+                RechargeActivity.class, VouchersActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            account.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theRecordsListPaymentsAndRechargesAndAnEmptyListShowsItsEmptyView() throws Exception {
+        signIn("13800000052");
+        final ExpenseRecordActivity none = open(ExpenseRecordActivity.class);
+        waitFor(() -> none.findViewById(R.id.rl_norecord).isShown());
+
+        String token = signIn("13800000053");
+        bookAndPay(token, 102, 22);
+        final ExpenseRecordActivity expenses = open(ExpenseRecordActivity.class);
+        waitFor(() -> list(expenses, R.id.expenserrecord_recycle).getChildCount() > 0);
+        View paid = list(expenses, R.id.expenserrecord_recycle).getChildAt(0);
+        assertEquals("-120.00元", ((TextView) paid.findViewById(R.id.tv_exitem_coast)).getText().toString());
+        assertEquals("余额支付", ((TextView) paid.findViewById(R.id.tv_exitem_paywith)).getText().toString());
+
+        final RechargeRecordActivity recharges = open(RechargeRecordActivity.class);
+        waitFor(() -> list(recharges, R.id.rechargerecord_recycle).getChildCount() > 0);
+        View recharge = list(recharges, R.id.rechargerecord_recycle).getChildAt(0);
+        assertEquals("+300.0元", ((TextView) recharge.findViewById(R.id.tv_reitem_czje)).getText().toString());
+    }
+
+    @Test
+    public void theMemberRulesShowTheServicePhone() {
+        signIn("13800000054");
+        MemberHandBookActivity rules = open(MemberHandBookActivity.class);
+        assertTrue(text(rules, R.id.member_threecontent).contains("4008001234"));
+    }
+
+    @Test
+    public void aRechargeIsCreditedOnlyWhenWeChatReportsItPaid() throws Exception {
+        String token = signIn("13800000055");
+        final RechargeActivity recharge = open(RechargeActivity.class);
+        final RecyclerView plans = (RecyclerView) recharge.findViewById(R.id.recycle_config);
+        waitFor(() -> plans.getChildCount() == 3);
+        ((android.view.ViewGroup) plans.getChildAt(0)).getChildAt(1).performClick();
+        recharge.findViewById(R.id.recharge_textview_paybywx).performClick();
+        recharge.findViewById(R.id.tv_recharge).performClick();
+        waitFor(() -> server.orders.values().stream().anyMatch(o -> o.recharge && o.payType == 2 && "UNPAID".equals(o.state)
+                && token.equals(server.members.get(o.memberId).token)));
+        assertEquals("0.00", call("514", token, new JsonObject()).get("Result").getAsString());
+
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(resp)).setup();
+        waitFor(() -> "110.00".equals(call("514", token, new JsonObject()).get("Result").getAsString()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fillet_positive).performClick();
+        Intent next = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
+        final AccountActivity account = Robolectric.buildActivity(AccountActivity.class, next).setup().get();
+        waitFor(() -> text(account, R.id.account_textview_balance).equals("¥110.00"));
+    }
+}
