@@ -59,7 +59,8 @@ public abstract class AppTestBase {
         long end = System.nanoTime() + 10_000_000_000L;
         while (!condition.call()) {
             assertTrue("timed out", System.nanoTime() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            // A frame's worth of the app's clock, so that posted layout passes run too.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,133 @@
+package com.evvezo.massage.client.ui.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evvezo.massage.client.AppTestBase;
+import com.evvezo.massage.client.R;
+import com.evvezo.massage.client.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrdersTest extends AppTestBase {
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static MyOrdersActivity openOrders() throws Exception {
+        final MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        waitFor(() -> list(orders).getChildCount() > 0);
+        return orders;
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return ((com.evvezo.massage.client.view.RecyclerView.XPullRecyclerView) activity.findViewById(R.id.x_list)).getRecyclerView();
+    }
+
+    private static StubServer.Detail detail(int id) {
+        for (StubServer.Order o : server.orders.values()) {
+            for (StubServer.Detail d : o.details) {
+                if (d.id == id) {
+                    return d;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ordersComeNewestFirstAndOpenTheirDetails() throws Exception {
+        String token = signIn("13800000061");
+        bookAndPay(token, 101, 11);
+        bookAndPay(token, 102, 22);
+        MyOrdersActivity orders = openOrders();
+        View newest = list(orders).getChildAt(0);
+        assertEquals("肩颈调理", text(newest, R.id.tv_orders_project));
+        assertEquals(2, list(orders).getAdapter().getItemCount() - 1);
+
+        newest.findViewById(R.id.layout_orders_dian).performClick();
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderdetailActivity.class.getName(), detail.getComponent().getClassName());
+        final OrderdetailActivity screen = Robolectric.buildActivity(OrderdetailActivity.class, detail).setup().get();
+        assertEquals("肩颈调理", text(screen.getWindow().getDecorView(), R.id.tv_product_fwxm));
+    }
+
+    @Test
+    public void aFavouriteTechnicianTogglesOnTheStandIn() throws Exception {
+        String token = signIn("13800000062");
+        bookAndPay(token, 102, 22);
+        MyOrdersActivity orders = openOrders();
+        final StubServer.Member member = server.members.get((int) SharedPreferencesUtil.getData("MemberID", 0));
+        list(orders).getChildAt(0).findViewById(R.id.ll_collect_sc).performClick();
+        waitFor(() -> member.favourites.contains(102));
+        assertEquals("已收藏", text(list(orders).getChildAt(0), R.id.tv_collect_sc));
+        list(orders).getChildAt(0).findViewById(R.id.ll_collect_sc).performClick();
+        waitFor(() -> !member.favourites.contains(102));
+    }
+
+    @Test
+    public void aFinishedServiceIsReviewedOnceWithAReasonForALowScore() throws Exception {
+        String token = signIn("13800000063");
+        bookAndPay(token, 101, 11);
+        finishServices(token);
+        MyOrdersActivity orders = openOrders();
+        View line = ((ViewGroup) list(orders).getChildAt(0).findViewById(R.id.orders_more_layout)).getChildAt(0);
+        assertTrue(line.findViewById(R.id.btn_orders).isShown());
+        line.findViewById(R.id.btn_orders).performClick();
+        Intent reviewIntent = shadowOf(orders).getNextStartedActivity();
+        final int detailId = reviewIntent.getIntExtra("OrderId", 0);
+
+        final OrdersEvaluateActivity review = Robolectric.buildActivity(OrdersEvaluateActivity.class, reviewIntent).setup().get();
+        review.findViewById(R.id.iv_evaluae2).performClick();
+        final RecyclerView reasons = (RecyclerView) review.findViewById(R.id.rv_evalution_yy);
+        waitFor(() -> reasons.getChildCount() == 5);
+        review.findViewById(R.id.button).performClick();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("请选择不满意理由！", text(refused.getWindow().getDecorView(), R.id.tv_fillet_message));
+        assertEquals(null, detail(detailId).score);
+
+        reasons.getChildAt(1).findViewById(R.id.tv_itemevalution_yyms).performClick();
+        ((EditText) review.findViewById(R.id.et_content_pjnr)).setText("时间有点短");
+        review.findViewById(R.id.button).performClick();
+        waitFor(() -> detail(detailId).score != null);
+        assertEquals(2, (int) detail(detailId).score);
+        assertEquals("时间短,", detail(detailId).tags);
+        assertEquals("时间有点短", detail(detailId).content);
+
+        final OrdersEvaluateActivity again = Robolectric.buildActivity(OrdersEvaluateActivity.class, reviewIntent).setup().get();
+        again.findViewById(R.id.iv_evaluae5).performClick();
+        again.findViewById(R.id.button).performClick();
+        waitFor(() -> again.isFinishing());
+        assertEquals("当前订单已添加评论", ShadowToast.getTextOfLatestToast());
+
+        MyOrdersActivity reloaded = openOrders();
+        View reviewed = ((ViewGroup) list(reloaded).getChildAt(0).findViewById(R.id.orders_more_layout)).getChildAt(0);
+        assertFalse(reviewed.findViewById(R.id.btn_orders).isShown());
+    }
+
+    @Test
+    public void leavingTheReviewWithoutSendingStopsTheMainScreenAskingUntilNextTime() throws Exception {
+        signIn("13800000064");
+        OrdersEvaluateActivity review = Robolectric.buildActivity(OrdersEvaluateActivity.class).setup().get();
+        review.findViewById(R.id.iv_top_return).performClick();
+        assertTrue(review.isFinishing());
+        assertEquals("1", SharedPreferencesUtil.getData("OrdersEvaluateFinish", "2"));
+    }
+}
