@@ -130,4 +130,33 @@ public class OrdersTest extends AppTestBase {
         assertTrue(review.isFinishing());
         assertEquals("1", SharedPreferencesUtil.getData("OrdersEvaluateFinish", "2"));
     }
+
+    @Test
+    public void anOrderOfSeveralLinesOpensTheListOfItsLines() throws Exception {
+        String token = signIn("13800000065");
+        bookAndPay(token, 101, 11);
+        java.util.List<java.util.Map<String, Object>> products = new java.util.ArrayList<>();
+        for (int technician : new int[]{101, 102}) {
+            java.util.Map<String, Object> product = new java.util.HashMap<>();
+            product.put("MassageProductID", 22);
+            product.put("WorkID", technician);
+            product.put("ReserveTime", dayAt(7, 20));
+            products.add(product);
+        }
+        java.util.Map<String, Object> order = new java.util.HashMap<>();
+        order.put("StoreID", 1);
+        order.put("PayType", 3);
+        order.put("OrderProductslist", products);
+        String code = call("510", token, order).getAsJsonObject("Result").get("OrderCode").getAsString();
+        call("625", token, java.util.Collections.singletonMap("OrderCode", code));
+
+        MyOrdersActivity orders = openOrders();
+        list(orders).getChildAt(0).findViewById(R.id.layout_orders_dian).performClick();
+        Intent more = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderMoreActivity.class.getName(), more.getComponent().getClassName());
+        final OrderMoreActivity lines = Robolectric.buildActivity(OrderMoreActivity.class, more).setup().get();
+        final RecyclerView rows = (RecyclerView) lines.findViewById(R.id.rv_order_more);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(code, text(lines.getWindow().getDecorView(), R.id.tv_order_ddh).replaceAll(".*?(M\\d+)", "$1"));
+    }
 }
