@@ -79,6 +79,8 @@ public class MyReceiver extends BroadcastReceiver {
                         // preference, and an EventBus event with code 1000.
                         if (type.equals("8")) {
                             Intent i = new Intent(context, MainMenuActivity.class);
+                            // A receiver has no task of its own to start the screen in.
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             i.putExtra("PINGJIAID", orderid);
                             SharedPreferencesUtil.saveData("PINGJIAID", orderid);
                             context.startActivity(i);
