@@ -1,6 +1,6 @@
 #!/bin/bash
 # Unpacks the aar dependencies (copied to target/aars by the build), puts their classes into
-# target/classes (the tests' own into target/test-classes), and makes R (the app's and each library's) and target/resources.ap_ with aapt.
+# target/classes (the tests' own into target/test-aar-classes), and makes R (the app's and each library's) and target/resources.ap_ with aapt.
 set -euo pipefail
 T=target
 rm -rf "$T/aar" "$T/generated-sources/r"
@@ -15,13 +15,13 @@ for a in "$T"/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
   fi
 done
-# The aars only the tests use (Robolectric's androidx.test) go to the test classes.
-mkdir -p "$T/test-classes"
+# The aars only the tests use (Robolectric's androidx.test) go beside the test classes.
+mkdir -p "$T/test-aar-classes"
 for a in "$T"/test-aars/*.aar; do
   [ -f "$T/aars/$(basename "$a")" ] && continue
   d="$T/aar/test-$(basename "$a" .aar)"
   unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/test-classes"
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/test-aar-classes"
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
