@@ -151,4 +151,25 @@ public class MainMenuActivityTest extends AppTestBase {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void aShopListWithNoShopsShowsTheEmptyView() throws Exception {
+        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(new String(
+                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/seed.json")), "UTF-8")).getAsJsonObject();
+        seed.add("stores", new com.google.gson.JsonArray());
+        java.io.File noShops = java.io.File.createTempFile("seed", ".json");
+        java.nio.file.Files.write(noShops.toPath(), seed.toString().getBytes("UTF-8"));
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
+        server.stop();
+        stubserver.StubServer empty = new stubserver.StubServer(noShops.getPath());
+        empty.start(port);
+        try {
+            main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+            waitFor(() -> main.findViewById(R.id.ll_store_zwmd).isShown());
+            assertFalse(main.findViewById(R.id.recyclelist).isShown());
+        } finally {
+            empty.stop();
+            server.start(port);
+        }
+    }
 }

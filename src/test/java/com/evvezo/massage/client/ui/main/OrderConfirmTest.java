@@ -173,4 +173,14 @@ public class OrderConfirmTest extends AppTestBase {
         assertEquals("345.00元", text(R.id.orderconfirm_textview_total));
         assertEquals("-\t0.00", text(R.id.orderconfirm_textview_vouchers));
     }
+
+    @Test
+    public void anAlipayOrderStaysUnpaid() throws Exception {
+        signIn("13800000045");
+        openWithTwoLines(22);
+        confirm.findViewById(R.id.recharge_textview_paybyali).performClick();
+        confirm.findViewById(R.id.tv_orderconfirm_gobill).performClick();
+        waitFor(() -> lastOrder() != null && lastOrder().payType == 1 && "支付失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("UNPAID", lastOrder().state);
+    }
 }
