@@ -174,4 +174,23 @@ public class BookingTest extends AppTestBase {
         assertEquals("南山科技园店", text(navi, R.id.tv_store_mz));
         assertEquals("0755-86002002", text(navi, R.id.tv_store_dh));
     }
+
+    @Test
+    public void choosingATechnicianWhoNeedsAWaitMovesTheStartAndGoesToTheOrder() throws Exception {
+        long reserve = dayAt(5, 19);
+        bookAt(signIn("13800000034"), 101, 11, reserve - 30 * 60_000L);
+        signIn("13800000035");
+        final ChoiceTechinicianActivity technicians = open(ChoiceTechinicianActivity.class, extras(ChoiceTechinicianActivity.class)
+                .putExtra("ReserveTime", reserve).putExtra("ProductID", 11).putExtra("ProductName", "经典足疗").putExtra("ServiceTime", 60));
+        final RecyclerView list = (RecyclerView) technicians.findViewById(R.id.choicetechnician_recycle);
+        waitFor(() -> list.getChildCount() == 2);
+        View waiting = list.getChildAt(0);
+        assertEquals("等待时长:30分钟", ((TextView) waiting.findViewById(R.id.tv_dengdai_time)).getText().toString());
+        waiting.findViewById(R.id.technicianitem_textview_choice).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fillet_positive).performClick();
+        Intent confirm = shadowOf(technicians).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        List<Product510> lines = GsonHelper.JSONToObj(confirm.getStringExtra("Product"), new TypeToken<List<Product510>>() {}.getType());
+        assertEquals(reserve + 30 * 60_000L, lines.get(0).getReserveTime());
+    }
 }
