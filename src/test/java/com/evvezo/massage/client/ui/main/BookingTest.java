@@ -184,7 +184,11 @@ public class BookingTest extends AppTestBase {
                 .putExtra("ReserveTime", reserve).putExtra("ProductID", 11).putExtra("ProductName", "经典足疗").putExtra("ServiceTime", 60));
         final RecyclerView list = (RecyclerView) technicians.findViewById(R.id.choicetechnician_recycle);
         waitFor(() -> list.getChildCount() == 2);
+        // Reviews move a technician's score, and so his place among the free; he is found by name.
         View waiting = list.getChildAt(0);
+        if (!"李师傅".equals(((TextView) waiting.findViewById(R.id.tv_technician_name)).getText().toString())) {
+            waiting = list.getChildAt(1);
+        }
         assertEquals("等待时长:30分钟", ((TextView) waiting.findViewById(R.id.tv_dengdai_time)).getText().toString());
         waiting.findViewById(R.id.technicianitem_textview_choice).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_fillet_positive).performClick();
