@@ -101,10 +101,9 @@ public class MyOrdersAdapter extends BaseAdapter<SuccessInfoBean500.ResultBean> 
                         Intent i = new Intent(context, OrderdetailActivity.class);
                         i.putExtra("OrderNumber", list.get(position).getOrderCode());
                         i.putExtra("StoreName", list.get(position).getClubName());
-                        // StoreId is sent as a String here but as the raw value in the per-detail
-                        // click below, so the receiver sees different extra types depending on
-                        // which view was tapped.
-                        i.putExtra("StoreId", String.valueOf(list.get(position).getStoreId()));
+                        // OrderdetailActivity reads StoreId as an int, as the per-detail click
+                        // below sends it.
+                        i.putExtra("StoreId", list.get(position).getStoreId());
                         i.putExtra("OrderDetail", GsonHelper.toJson(list.get(position).getUserOrdersDetail().get(0)));
                         context.startActivity(i);
                     } else {

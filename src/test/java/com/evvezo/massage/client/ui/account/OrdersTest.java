@@ -67,6 +67,8 @@ public class OrdersTest extends AppTestBase {
         assertEquals(OrderdetailActivity.class.getName(), detail.getComponent().getClassName());
         final OrderdetailActivity screen = Robolectric.buildActivity(OrderdetailActivity.class, detail).setup().get();
         assertEquals("肩颈调理", text(screen.getWindow().getDecorView(), R.id.tv_product_fwxm));
+        screen.findViewById(R.id.tv_navi_gostore).performClick();
+        assertEquals("1", shadowOf(screen).getNextStartedActivity().getStringExtra("StoreID"));
     }
 
     @Test
