@@ -381,6 +381,8 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
 
     private void goOrderConfirm() {
         Intent intent = new Intent(this, OrderConfirmActivity.class);
+        // Back to the order screen that opened this one, with its lines; a new one would have none.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.pop_alpha_in, R.anim.pop_alpha_out);
     }
