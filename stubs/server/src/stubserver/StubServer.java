@@ -934,15 +934,25 @@ public class StubServer {
         return page(rows, q);
     }
 
-    private Map<String, Object> rechargePlans(Member member) {
-        boolean recharged = false;
+    private boolean recharged(Member member) {
         for (Order o : orders.values()) {
-            recharged |= o.memberId == member.id && o.recharge && "PAID".equals(o.state);
+            if (o.memberId == member.id && o.recharge && "PAID".equals(o.state)) {
+                return true;
+            }
         }
+        return false;
+    }
+
+    /** A plan is offered unless it is for a first recharge only and the member has recharged. */
+    private boolean offered(JsonObject plan, Member member) {
+        return !plan.get("firstOnly").getAsBoolean() || !recharged(member);
+    }
+
+    private Map<String, Object> rechargePlans(Member member) {
         List<Object> rows = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("rechargePlans")) {
             JsonObject p = e.getAsJsonObject();
-            if (p.get("firstOnly").getAsBoolean() && recharged) {
+            if (!offered(p, member)) {
                 continue;
             }
             Map<String, Object> row = new LinkedHashMap<>();
@@ -956,16 +966,12 @@ public class StubServer {
 
     private Map<String, Object> rechargeOrder(Query q, Member member) {
         JsonObject plan = null;
-        for (Object row : (List<?>) rechargePlans(member).get("Result")) {
-            if ((Integer) ((Map<?, ?>) row).get("RechargeID") == q.integer("ChangeID")) {
-                for (JsonElement e : seed.getAsJsonArray("rechargePlans")) {
-                    if (e.getAsJsonObject().get("rechargeId").getAsInt() == q.integer("ChangeID")) {
-                        plan = e.getAsJsonObject();
-                    }
-                }
+        for (JsonElement e : seed.getAsJsonArray("rechargePlans")) {
+            if (e.getAsJsonObject().get("rechargeId").getAsInt() == q.integer("ChangeID")) {
+                plan = e.getAsJsonObject();
             }
         }
-        if (plan == null || plan.get("amount").getAsDouble() != q.dbl("Change")) {
+        if (plan == null || !offered(plan, member) || plan.get("amount").getAsDouble() != q.dbl("Change")) {
             return reply(320, "充值方案无效");
         }
         Order o = new Order();

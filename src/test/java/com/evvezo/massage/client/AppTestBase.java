@@ -84,11 +84,17 @@ public abstract class AppTestBase {
      * balance, topped up first through a recharge and its payment notice; returns the order.
      */
     protected static JsonObject bookAndPay(String token, int technicianId, int projectId) {
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DAY_OF_MONTH, ++daysAhead);
-        day.set(java.util.Calendar.HOUR_OF_DAY, 11);
-        day.set(java.util.Calendar.MINUTE, 0);
-        return bookAt(token, technicianId, projectId, day.getTimeInMillis());
+        return bookAt(token, technicianId, projectId, dayAt(++daysAhead, 11));
+    }
+
+    /** Recharges 300 (350 with the present) by WeChat, marked paid by the test's own payment notice. */
+    protected static void topUp(String token) {
+        Map<String, Object> recharge = new java.util.HashMap<>();
+        recharge.put("Change", "300");
+        recharge.put("ChangeID", "2");
+        recharge.put("PayType", 2);
+        String code = call("509", token, recharge).getAsJsonObject("Result").get("OrderCode").getAsString();
+        call("624", token, java.util.Collections.singletonMap("OrderCode", code));
     }
 
     /** That many days from today at that hour; each test class books on days of its own. */
@@ -104,12 +110,7 @@ public abstract class AppTestBase {
 
     /** Books one service at that time with a technician of store 1 and pays it as bookAndPay does. */
     protected static JsonObject bookAt(String token, int technicianId, int projectId, long reserveTime) {
-        Map<String, Object> recharge = new java.util.HashMap<>();
-        recharge.put("Change", "300");
-        recharge.put("ChangeID", "2");
-        recharge.put("PayType", 2);
-        String rechargeCode = call("509", token, recharge).getAsJsonObject("Result").get("OrderCode").getAsString();
-        call("624", token, java.util.Collections.singletonMap("OrderCode", rechargeCode));
+        topUp(token);
         Map<String, Object> product = new java.util.HashMap<>();
         product.put("MassageProductID", projectId);
         product.put("WorkID", technicianId);

@@ -63,15 +63,6 @@ public class OrderConfirmTest extends AppTestBase {
         return ((TextView) confirm.findViewById(id)).getText().toString();
     }
 
-    private void topUp(String token) {
-        java.util.Map<String, Object> recharge = new java.util.HashMap<>();
-        recharge.put("Change", "300");
-        recharge.put("ChangeID", "2");
-        recharge.put("PayType", 2);
-        String code = call("509", token, recharge).getAsJsonObject("Result").get("OrderCode").getAsString();
-        call("624", token, Collections.singletonMap("OrderCode", code));
-    }
-
     private StubServer.Order lastOrder() {
         StubServer.Order last = null;
         for (StubServer.Order o : server.orders.values()) {
