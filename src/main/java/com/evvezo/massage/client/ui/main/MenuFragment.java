@@ -508,6 +508,7 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
             mDistrict = bdLocation.getDistrict();
             mProvince = bdLocation.getProvince();
             Log.e("Bill", "定位监听");
+            pageIndex = 1;
             loadNearbyStore();
         }
     }

@@ -102,6 +102,40 @@ public class MainMenuActivityTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 12 + 1);
     }
 
+    /** Gives the app its location permissions and the device a last known fix there. */
+    private static void deviceAt(double latitude, double longitude) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+    }
+
+    @Test
+    public void aDeviceThatKnowsWhereItIsListsTheShopsNearestThereAndAMoveReloadsFromTheTop() throws Exception {
+        deviceAt(22.5400, 113.9550);
+        open();
+        waitFor(() -> "南山科技园店".equals(((TextView) main.findViewById(R.id.tv_storename)).getText().toString()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("南山科技园店", ((TextView) main.findViewById(R.id.tv_storename)).getText().toString());
+        assertEquals("760m", ((TextView) main.findViewById(R.id.tv_disdance_jl)).getText().toString());
+
+        final RecyclerView list = ((XPullRecyclerView) main.findViewById(R.id.recyclelist)).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.scrollBy(0, 100);
+        waitFor(() -> list.getAdapter().getItemCount() == 12 + 1);
+        deviceAt(22.549065, 114.064797);
+        main.sendBroadcast(new Intent("android.location.PROVIDERS_CHANGED"));
+        waitFor(() -> list.getAdapter().getItemCount() != 12 + 1);
+        assertEquals(10 + 1, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void aFailedLoadShowsRetryAndRetryReloads() throws Exception {
         int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
