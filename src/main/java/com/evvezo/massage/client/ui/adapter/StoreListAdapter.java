@@ -97,8 +97,8 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
             holder.vTop.setVisibility(View.VISIBLE);
             holder.vTop.setBackgroundColor(mContext.getResources().getColor(R.color.alpha_white));
         }
-        // Disabled rows never set listeners here, so a recycled holder can keep the listeners
-        // bound for an earlier enabled row.
+        // Disabled rows clear the listeners, so a recycled holder keeps none of an earlier enabled
+        // row.
         if (mList.get(position).getIsEnable() == 1) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -132,6 +132,10 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
                 }
             });
 
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.mNavi.setOnClickListener(null);
+            holder.layout_home_nav.setOnClickListener(null);
         }
 
     }

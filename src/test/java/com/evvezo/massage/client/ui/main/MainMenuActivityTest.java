@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evvezo.massage.client.AppTestBase;
@@ -134,6 +135,31 @@ public class MainMenuActivityTest extends AppTestBase {
         main.sendBroadcast(new Intent("android.location.PROVIDERS_CHANGED"));
         waitFor(() -> list.getAdapter().getItemCount() != 12 + 1);
         assertEquals(10 + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aClosedShopOpensNothingAfterScrolling() throws Exception {
+        SharedPreferencesUtil.saveData("SP_MLATIUDE", "22.549065");
+        SharedPreferencesUtil.saveData("SP_MLONGTIUDE", "114.064797");
+        open();
+        RecyclerView list = ((XPullRecyclerView) main.findViewById(R.id.recyclelist)).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.scrollToPosition(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View closed = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = (TextView) list.getChildAt(i).findViewById(R.id.tv_storename);
+            if (name != null && "罗湖东门店".equals(name.getText().toString())) {
+                closed = list.getChildAt(i);
+            }
+        }
+        closed.performClick();
+        closed.findViewById(R.id.iv_home_nav).performClick();
+        closed.findViewById(R.id.layout_home_nav).performClick();
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertEquals(null, next.getComponent());
+        }
     }
 
     @Test
