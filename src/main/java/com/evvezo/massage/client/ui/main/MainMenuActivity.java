@@ -166,6 +166,11 @@ public class MainMenuActivity extends BaseActivity<MenuPresenter,AcvtivityMainme
 
     @Override
     protected void initData() {
+        // A review push that finds no main screen open starts this one with the order to review.
+        String pushedOrderId = getIntent().getStringExtra("PINGJIAID");
+        if (!TextUtils.isEmpty(pushedOrderId)) {
+            showCommentDialog(pushedOrderId);
+        }
         // This is registered here and unregistered in onDestroy, so every registration must stay
         // paired with that removal or onDestroy will throw.
         registerReceiver(mGpsSwitchStateReceiver,new IntentFilter("android.location.PROVIDERS_CHANGED"));

@@ -100,6 +100,9 @@ public class InviteSettingPushTest extends AppTestBase {
         }
         assertEquals(MainMenuActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("4321", opened.getStringExtra("PINGJIAID"));
+        // The open main screen comes forward rather than a second one on top of it.
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication()
+                .getPackageManager().getActivityInfo(opened.getComponent(), 0).launchMode);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog comment = ShadowDialog.getLatestDialog();
         assertNotNull(comment.findViewById(R.id.comment_layout));
@@ -112,5 +115,10 @@ public class InviteSettingPushTest extends AppTestBase {
         }
         assertEquals(OrdersEvaluateActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(4321, review.getIntExtra("OrderId", 0));
+
+        // With the app closed, the main screen that the push starts asks for the review itself.
+        Robolectric.buildActivity(MainMenuActivity.class, opened).setup();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked != comment && asked.isShowing() && asked.findViewById(R.id.comment_layout) != null);
     }
 }
