@@ -195,12 +195,18 @@ public class MainMenuActivityTest extends AppTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real text widths
     public void aNewerVersionBringsTheUpdateDialog() throws Exception {
         open();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         assertEquals("1. 新增门店导航\n2. 修复已知问题", ((TextView) update.findViewById(R.id.tv_version_update_log)).getText().toString());
+        // Inflated with no parent, the dialog still leaves both buttons room for their words.
+        for (int button : new int[]{R.id.tv_version_finash, R.id.tv_version_update}) {
+            TextView word = (TextView) update.findViewById(button);
+            assertTrue(android.text.Layout.getDesiredWidth(word.getText(), word.getPaint()) < word.getWidth());
+        }
     }
 
     @Test
