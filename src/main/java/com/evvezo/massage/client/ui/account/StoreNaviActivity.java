@@ -2,6 +2,7 @@ package com.evvezo.massage.client.ui.account;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.example.common.image.ImageLoader;
@@ -87,7 +88,10 @@ public class StoreNaviActivity extends BaseActivity<PresenterStoreDetail506, Act
     public void getStoreInfoSuccess(SuccessInfoBean506.ResultBean resultBean) {
         loadingDismiss();
         store = resultBean;
-        ImageLoader.getInstance().image(this, resultBean.getLogoImage(), mViewBinding.imgStore);
+        // A shop with no logo keeps the default picture of the layout.
+        if (!TextUtils.isEmpty(resultBean.getLogoImage())) {
+            ImageLoader.getInstance().image(this, resultBean.getLogoImage(), mViewBinding.imgStore);
+        }
         mViewBinding.tvStoreMz.setText(resultBean.getStoreName());
         mViewBinding.tvStoreDz.setText(resultBean.getAddress());
         mViewBinding.tvStoreDh.setText(resultBean.getConnectPhone());

@@ -173,6 +173,8 @@ public class BookingTest extends AppTestBase {
         waitFor(() -> text(navi, R.id.tv_store_mz).length() > 0);
         assertEquals("南山科技园店", text(navi, R.id.tv_store_mz));
         assertEquals("0755-86002002", text(navi, R.id.tv_store_dh));
+        // A shop with no logo keeps the default picture.
+        assertTrue(((android.widget.ImageView) navi.findViewById(R.id.img_store)).getDrawable() != null);
     }
 
     @Test
