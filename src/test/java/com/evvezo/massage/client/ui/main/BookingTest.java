@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,10 @@ public class BookingTest extends AppTestBase {
         Intent detail = shadowOf(services).getNextStartedActivity();
         ServiceDetailActivity serviceDetail = open(ServiceDetailActivity.class, detail);
         assertTrue(text(serviceDetail, R.id.tv_person_syrq).contains("肩颈不适人群"));
+        assertEquals("调理方法", ((TextView) ((android.view.ViewGroup) serviceDetail.findViewById(R.id.ll_tlff)).getChildAt(0)).getText().toString());
+        // A service with no text for a section hides the section, its text with it.
+        detail.putExtra("ServiceDetail", detail.getStringExtra("ServiceDetail").replace("肩颈不适人群", ""));
+        assertFalse(open(ServiceDetailActivity.class, detail).findViewById(R.id.tv_person_syrq).isShown());
 
         products.getChildAt(0).findViewById(R.id.tv_service_fwsc).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
