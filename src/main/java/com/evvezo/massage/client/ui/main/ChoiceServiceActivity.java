@@ -79,7 +79,10 @@ public class ChoiceServiceActivity extends BaseActivity<PresenterTime507, Fragme
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
-                                startActivity(new Intent(ChoiceServiceActivity.this, StoreTimeActivity.class));
+                                Intent intent = new Intent(ChoiceServiceActivity.this, StoreTimeActivity.class);
+                                intent.putExtra("StoreId", storeId);
+                                intent.putExtra("StoreName", storeName);
+                                startActivity(intent);
                             }
                         }
                     }).setTitle("温馨提示").setPositiveButton("是").setNegativeButton("否").show();
@@ -284,7 +287,10 @@ public class ChoiceServiceActivity extends BaseActivity<PresenterTime507, Fragme
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
-                                startActivity(new Intent(ChoiceServiceActivity.this, StoreTimeActivity.class));
+                                Intent intent = new Intent(ChoiceServiceActivity.this, StoreTimeActivity.class);
+                                intent.putExtra("StoreId", storeId);
+                                intent.putExtra("StoreName", storeName);
+                                startActivity(intent);
                             }
                         }
                     }).setTitle("温馨提示").setPositiveButton("是").setNegativeButton("否").show();

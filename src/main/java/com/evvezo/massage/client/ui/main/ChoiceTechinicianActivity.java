@@ -318,6 +318,7 @@ public class ChoiceTechinicianActivity extends BaseActivity<PresenterTechinician
         // Flag 1 tells the service screen this is a continued selection.
         intent.putExtra("Flag", 1);//继续选择服务传参
         intent.putExtra("StoreId", storeId);
+        intent.putExtra("StoreName", storeName);
         startActivityForResult(intent, CODE_);
     }
 

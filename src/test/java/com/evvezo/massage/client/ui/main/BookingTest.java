@@ -153,6 +153,13 @@ public class BookingTest extends AppTestBase {
         technicians.findViewById(R.id.tv_choice_jxxd).performClick();
         Intent more = shadowOf(technicians).getNextStartedActivity();
         assertEquals(1, more.getIntExtra("Flag", 0));
+        // Giving up the continued order goes back to the time screen of the same shop.
+        ChoiceServiceActivity services = open(ChoiceServiceActivity.class, more);
+        services.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fillet_positive).performClick();
+        Intent time = shadowOf(services).getNextStartedActivity();
+        assertEquals(1, time.getIntExtra("StoreId", 0));
+        assertEquals("福田旗舰店", time.getStringExtra("StoreName"));
         controller.pause().stop();
         shadowOf(technicians).receiveResult(more, 1, new Intent().putExtra("ProductID", 22)
                 .putExtra("ProductName", "肩颈调理").putExtra("ServiceTime", 40));
