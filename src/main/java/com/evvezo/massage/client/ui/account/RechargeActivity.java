@@ -161,8 +161,6 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
         // The stored value is cast straight to int, so the preference must hold an Integer; with
         // no login it falls back to member 0.
         MemberId = (int) SharedPreferencesUtil.getData("MemberID", 0);
-        // WeChat is the default way to pay here (PayType 2), so its result belongs to a recharge.
-        Constant.WX_TYPE = 1;
         intentFlag = getIntent().getIntExtra("IntentFlag", 0);
         mListConfig = new ArrayList<>();
         mConfigAdapter = new RechargeConfigAdapter(mListConfig, this);
@@ -307,7 +305,8 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
         req.timeStamp = bean.getTimestamp();
         req.packageValue = bean.getPackageX();
         req.sign = bean.getSign();
-
+        // The WeChat result that comes back now is this recharge's.
+        Constant.WX_TYPE = 1;
         wxapi.sendReq(req);
     }
 

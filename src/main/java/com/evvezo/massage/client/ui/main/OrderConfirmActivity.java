@@ -115,6 +115,8 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
         req.packageValue = bean.getPackageX();
         req.sign = bean.getSign();
         // 在支付之前，如果应用没有注册到微信，应该先调用IWXMsg.registerApp将应用注册到微信
+        // The WeChat result that comes back now is this order's.
+        Constant.WX_TYPE = 2;
         wxapi.sendReq(req);
     }
 
