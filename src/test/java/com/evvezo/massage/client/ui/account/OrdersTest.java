@@ -55,6 +55,11 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void ordersComeNewestFirstAndOpenTheirDetails() throws Exception {
         String token = signIn("13800000061");
+        final MyOrdersActivity none = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        waitFor(() -> none.findViewById(R.id.rl_noorders).isShown());
+        TextView empty = (TextView) ((ViewGroup) none.findViewById(R.id.rl_noorders)).getChildAt(0);
+        assertEquals(none.getString(R.string.record_none), empty.getText().toString());
+
         bookAndPay(token, 101, 11);
         bookAndPay(token, 102, 22);
         MyOrdersActivity orders = openOrders();
@@ -62,7 +67,9 @@ public class OrdersTest extends AppTestBase {
         assertEquals("肩颈调理", text(newest, R.id.tv_orders_project));
         assertEquals(2, list(orders).getAdapter().getItemCount() - 1);
 
-        newest.findViewById(R.id.layout_orders_dian).performClick();
+        tap(newest.findViewById(R.id.layout_relative));
+        assertEquals(OrderdetailActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        tap(newest.findViewById(R.id.layout_orders_dian));
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderdetailActivity.class.getName(), detail.getComponent().getClassName());
         final OrderdetailActivity screen = Robolectric.buildActivity(OrderdetailActivity.class, detail).setup().get();
@@ -77,10 +84,10 @@ public class OrdersTest extends AppTestBase {
         bookAndPay(token, 102, 22);
         MyOrdersActivity orders = openOrders();
         final StubServer.Member member = server.members.get((int) SharedPreferencesUtil.getData("MemberID", 0));
-        list(orders).getChildAt(0).findViewById(R.id.ll_collect_sc).performClick();
+        tap(list(orders).getChildAt(0).findViewById(R.id.ll_collect_sc));
         waitFor(() -> member.favourites.contains(102));
         assertEquals("已收藏", text(list(orders).getChildAt(0), R.id.tv_collect_sc));
-        list(orders).getChildAt(0).findViewById(R.id.ll_collect_sc).performClick();
+        tap(list(orders).getChildAt(0).findViewById(R.id.ll_collect_sc));
         waitFor(() -> !member.favourites.contains(102));
     }
 
@@ -92,7 +99,7 @@ public class OrdersTest extends AppTestBase {
         MyOrdersActivity orders = openOrders();
         View line = ((ViewGroup) list(orders).getChildAt(0).findViewById(R.id.orders_more_layout)).getChildAt(0);
         assertTrue(line.findViewById(R.id.btn_orders).isShown());
-        line.findViewById(R.id.btn_orders).performClick();
+        tap(line.findViewById(R.id.btn_orders));
         Intent reviewIntent = shadowOf(orders).getNextStartedActivity();
         final int detailId = reviewIntent.getIntExtra("OrderId", 0);
 
@@ -153,7 +160,7 @@ public class OrdersTest extends AppTestBase {
         call("625", token, java.util.Collections.singletonMap("OrderCode", code));
 
         MyOrdersActivity orders = openOrders();
-        list(orders).getChildAt(0).findViewById(R.id.layout_orders_dian).performClick();
+        tap(list(orders).getChildAt(0).findViewById(R.id.layout_orders_dian));
         Intent more = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderMoreActivity.class.getName(), more.getComponent().getClassName());
         final OrderMoreActivity lines = Robolectric.buildActivity(OrderMoreActivity.class, more).setup().get();
