@@ -76,6 +76,10 @@ public class AccountTest extends AppTestBase {
         signIn("13800000054");
         MemberHandBookActivity rules = open(MemberHandBookActivity.class);
         assertTrue(text(rules, R.id.member_threecontent).contains("4008001234"));
+        int[] points = {R.id.member_onecontent, R.id.member_twocontent, R.id.member_three, R.id.member_threecontent};
+        for (int i = 0; i < points.length; i++) {
+            assertTrue(text(rules, points[i]).startsWith((i + 1) + ". "));
+        }
     }
 
     @Test
