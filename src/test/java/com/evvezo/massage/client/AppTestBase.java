@@ -54,10 +54,13 @@ public abstract class AppTestBase {
         BaseApplication.undoneOrder = 0;
     }
 
-    /** Runs the main looper until the condition holds, while requests go to the server. */
+    /**
+     * Runs the main looper until the condition holds, while requests go to the server. The
+     * condition is read under the server's lock, so that it may look at the server's state.
+     */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.nanoTime() + 10_000_000_000L;
-        while (!condition.call()) {
+        while (!holds(condition)) {
             assertTrue("timed out", System.nanoTime() < end);
             // A frame's worth of the app's clock, so that posted layout passes run too.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
@@ -76,6 +79,12 @@ public abstract class AppTestBase {
         view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean holds(Callable<Boolean> condition) throws Exception {
+        synchronized (server) {
+            return condition.call();
+        }
     }
 
     /** Sends one call to the server as the app would, with the given Token. */

@@ -65,9 +65,11 @@ public class OrderConfirmTest extends AppTestBase {
 
     private StubServer.Order lastOrder() {
         StubServer.Order last = null;
-        for (StubServer.Order o : server.orders.values()) {
-            if (!o.recharge) {
-                last = o;
+        synchronized (server) {
+            for (StubServer.Order o : server.orders.values()) {
+                if (!o.recharge) {
+                    last = o;
+                }
             }
         }
         return last;
