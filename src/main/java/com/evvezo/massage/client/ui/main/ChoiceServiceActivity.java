@@ -79,10 +79,7 @@ public class ChoiceServiceActivity extends BaseActivity<PresenterTime507, Fragme
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
-                                Intent intent = new Intent(ChoiceServiceActivity.this, StoreTimeActivity.class);
-                                intent.putExtra("StoreId", storeId);
-                                intent.putExtra("StoreName", storeName);
-                                startActivity(intent);
+                                goStoreTime();
                             }
                         }
                     }).setTitle("温馨提示").setPositiveButton("是").setNegativeButton("否").show();
@@ -180,6 +177,16 @@ public class ChoiceServiceActivity extends BaseActivity<PresenterTime507, Fragme
         listProduct.clear();
         mAdapter1.notifyDataSetChanged();
         mAdapter2.notifyDataSetChanged();
+    }
+
+    /**
+     * Back to the time screen of the same shop, to start the order again.
+     */
+    private void goStoreTime() {
+        Intent intent = new Intent(ChoiceServiceActivity.this, StoreTimeActivity.class);
+        intent.putExtra("StoreId", storeId);
+        intent.putExtra("StoreName", storeName);
+        startActivity(intent);
     }
 
     private void goTechinician() {
@@ -287,10 +294,7 @@ public class ChoiceServiceActivity extends BaseActivity<PresenterTime507, Fragme
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
-                                Intent intent = new Intent(ChoiceServiceActivity.this, StoreTimeActivity.class);
-                                intent.putExtra("StoreId", storeId);
-                                intent.putExtra("StoreName", storeName);
-                                startActivity(intent);
+                                goStoreTime();
                             }
                         }
                     }).setTitle("温馨提示").setPositiveButton("是").setNegativeButton("否").show();
