@@ -118,6 +118,25 @@ public abstract class AppTestBase {
         call("624", token, java.util.Collections.singletonMap("OrderCode", code));
     }
 
+    /**
+     * On the recharge screen, picks the first plan and WeChat and sends the recharge, then waits
+     * until the stand-in holds it unpaid.
+     */
+    protected static void rechargeByWeChat(android.app.Activity recharge, final String token) throws Exception {
+        final android.view.ViewGroup plans = (android.view.ViewGroup) recharge.findViewById(R.id.recycle_config);
+        waitFor(() -> plans.getChildCount() == 3);
+        ((android.view.ViewGroup) plans.getChildAt(0)).getChildAt(1).performClick();
+        recharge.findViewById(R.id.recharge_textview_paybywx).performClick();
+        recharge.findViewById(R.id.tv_recharge).performClick();
+        waitFor(() -> hasWeChatRecharge(token, "UNPAID"));
+    }
+
+    /** Whether the member has a WeChat recharge in that state on the stand-in; read it in waitFor. */
+    protected static boolean hasWeChatRecharge(String token, String state) {
+        return server.orders.values().stream().anyMatch(o -> o.recharge && o.payType == 2 && state.equals(o.state)
+                && token.equals(server.members.get(o.memberId).token));
+    }
+
     /** That many days from today at that hour; each test class books on days of its own. */
     protected static long dayAt(int days, int hour) {
         java.util.Calendar day = java.util.Calendar.getInstance();

@@ -86,13 +86,7 @@ public class AccountTest extends AppTestBase {
     public void aRechargeIsCreditedOnlyWhenWeChatReportsItPaid() throws Exception {
         String token = signIn("13800000055");
         final RechargeActivity recharge = open(RechargeActivity.class);
-        final RecyclerView plans = (RecyclerView) recharge.findViewById(R.id.recycle_config);
-        waitFor(() -> plans.getChildCount() == 3);
-        ((android.view.ViewGroup) plans.getChildAt(0)).getChildAt(1).performClick();
-        recharge.findViewById(R.id.recharge_textview_paybywx).performClick();
-        recharge.findViewById(R.id.tv_recharge).performClick();
-        waitFor(() -> server.orders.values().stream().anyMatch(o -> o.recharge && o.payType == 2 && "UNPAID".equals(o.state)
-                && token.equals(server.members.get(o.memberId).token)));
+        rechargeByWeChat(recharge, token);
         assertEquals("0.00", call("514", token, new JsonObject()).get("Result").getAsString());
 
         PayResp resp = new PayResp();

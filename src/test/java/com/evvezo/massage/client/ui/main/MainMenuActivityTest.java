@@ -90,17 +90,27 @@ public class MainMenuActivityTest extends AppTestBase {
         assertEquals("4008001234", ((TextView) call.findViewById(R.id.tv_fillet_message)).getText().toString());
     }
 
-    @Test
-    public void storesComeNearestFirstAndMoreOnScrolling() throws Exception {
+    /** Opens the main screen where the last position kept is the flagship shop. */
+    private RecyclerView openAtTheFlagship() throws Exception {
         SharedPreferencesUtil.saveData("SP_MLATIUDE", "22.549065");
         SharedPreferencesUtil.saveData("SP_MLONGTIUDE", "114.064797");
         open();
-        final RecyclerView list = ((XPullRecyclerView) main.findViewById(R.id.recyclelist)).getRecyclerView();
-        assertEquals("福田旗舰店", ((TextView) main.findViewById(R.id.tv_storename)).getText().toString());
-        assertEquals(10 + 1, list.getAdapter().getItemCount());
+        return ((XPullRecyclerView) main.findViewById(R.id.recyclelist)).getRecyclerView();
+    }
+
+    /** Scrolls past the last shop and waits for the second page: 12 shops and the footer. */
+    private static void loadPageTwo(final RecyclerView list) throws Exception {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         list.scrollBy(0, 100);
         waitFor(() -> list.getAdapter().getItemCount() == 12 + 1);
+    }
+
+    @Test
+    public void storesComeNearestFirstAndMoreOnScrolling() throws Exception {
+        RecyclerView list = openAtTheFlagship();
+        assertEquals("福田旗舰店", ((TextView) main.findViewById(R.id.tv_storename)).getText().toString());
+        assertEquals(10 + 1, list.getAdapter().getItemCount());
+        loadPageTwo(list);
     }
 
     /** Gives the app its location permissions and the device a last known fix there. */
@@ -128,9 +138,7 @@ public class MainMenuActivityTest extends AppTestBase {
         assertEquals("760m", ((TextView) main.findViewById(R.id.tv_disdance_jl)).getText().toString());
 
         final RecyclerView list = ((XPullRecyclerView) main.findViewById(R.id.recyclelist)).getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        list.scrollBy(0, 100);
-        waitFor(() -> list.getAdapter().getItemCount() == 12 + 1);
+        loadPageTwo(list);
         deviceAt(22.549065, 114.064797);
         main.sendBroadcast(new Intent("android.location.PROVIDERS_CHANGED"));
         waitFor(() -> list.getAdapter().getItemCount() != 12 + 1);
@@ -139,10 +147,7 @@ public class MainMenuActivityTest extends AppTestBase {
 
     @Test
     public void aClosedShopOpensNothingAfterScrolling() throws Exception {
-        SharedPreferencesUtil.saveData("SP_MLATIUDE", "22.549065");
-        SharedPreferencesUtil.saveData("SP_MLONGTIUDE", "114.064797");
-        open();
-        RecyclerView list = ((XPullRecyclerView) main.findViewById(R.id.recyclelist)).getRecyclerView();
+        RecyclerView list = openAtTheFlagship();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         list.scrollToPosition(0);

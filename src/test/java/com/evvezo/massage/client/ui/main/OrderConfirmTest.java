@@ -125,19 +125,12 @@ public class OrderConfirmTest extends AppTestBase {
         openWithTwoLines(17);
         // A WeChat recharge from the order screen (立即充值) first, paid through WeChat's result.
         confirm.findViewById(R.id.btn_yecz_lkcz).performClick();
-        com.evvezo.massage.client.ui.account.RechargeActivity recharge = Robolectric.buildActivity(
-                com.evvezo.massage.client.ui.account.RechargeActivity.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
-        final android.view.ViewGroup plans = (android.view.ViewGroup) recharge.findViewById(R.id.recycle_config);
-        waitFor(() -> plans.getChildCount() == 3);
-        ((android.view.ViewGroup) plans.getChildAt(0)).getChildAt(1).performClick();
-        recharge.findViewById(R.id.recharge_textview_paybywx).performClick();
-        recharge.findViewById(R.id.tv_recharge).performClick();
-        waitFor(() -> server.orders.values().stream().anyMatch(o -> o.recharge && token.equals(server.members.get(o.memberId).token)));
+        rechargeByWeChat(Robolectric.buildActivity(com.evvezo.massage.client.ui.account.RechargeActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get(), token);
         PayResp recharged = new PayResp();
         recharged.errCode = 0;
         Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(recharged)).setup();
-        waitFor(() -> server.orders.values().stream().anyMatch(o -> o.recharge && "PAID".equals(o.state)
-                && token.equals(server.members.get(o.memberId).token)));
+        waitFor(() -> hasWeChatRecharge(token, "PAID"));
 
         confirm.findViewById(R.id.tv_orderconfirm_gobill).performClick();
         // The order and its WeChat request are made once the reply to 613 has come back.
