@@ -51,8 +51,9 @@ public abstract class BaseFragment<P extends OtherPresenter> extends Fragment im
             permissionSuccess(REQUEST_CODE_PERMISSION);
         } else {
             List<String> needPermissions = getDeniedPermissions(permissions);
-            // Only permissions still denied, or needing a rationale, are sent to the system.
-            ActivityCompat.requestPermissions(getActivity(), needPermissions.toArray(new String[needPermissions.size()]), REQUEST_CODE_PERMISSION);
+            // Only permissions still denied, or needing a rationale, are sent to the system. The
+            // fragment asks, so that the answer comes back to its onRequestPermissionsResult.
+            requestPermissions(needPermissions.toArray(new String[needPermissions.size()]), REQUEST_CODE_PERMISSION);
         }
     }
     /**
@@ -88,6 +89,21 @@ public abstract class BaseFragment<P extends OtherPresenter> extends Fragment im
         }
         return needRequestPermissionList;
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CODE_PERMISSION) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                permissionFail(requestCode);
+                return;
+            }
+        }
+        permissionSuccess(requestCode);
+    }
+
     /**
      * Default callbacks only log; subclasses override them to react.
      */

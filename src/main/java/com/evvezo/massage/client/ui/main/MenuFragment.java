@@ -260,9 +260,10 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
     private void getUndoneOrder() {
         JsonBuilder jsonBuilder = JsonBuilder.create();
         jsonBuilder.addParam("MemberID",memberId);
-        jsonBuilder.addParam("PageIndex", pageIndex);
+        // The first page of undone orders, whatever page the shop list is on.
+        jsonBuilder.addParam("PageIndex", 1);
         jsonBuilder.addParam("PageSize", 100);
-        String sign = memberId + "^" +  pageIndex + "^" + 100;
+        String sign = memberId + "^" +  1 + "^" + 100;
         String json = GsonUtils.getParameterGson(getActivity(), jsonBuilder, sign);
         LogUtils.e("UndoneOrderJson", json);
         getP().loadUndoneOrder("520",json);
@@ -645,7 +646,7 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
         //检测间隔小时数
         int hours = (int) SharedPreferencesUtil.getData("CHECK_UPDATE_TIP_HOUR", 0);
         Log.d("Bill", "时间间隔：" + (System.currentTimeMillis() - data) + "间隔大小" + (3600000 * hours));
-        if (System.currentTimeMillis() - data >= 3600000 * hours) {
+        if (System.currentTimeMillis() - data >= 3600000L * hours) {
             JsonBuilder jsonBuilder = JsonBuilder.create();
             String versionCode = "" + DeviceUtil.getLocalVersionCode();
             jsonBuilder.addParam("VersionNo", versionCode);
@@ -663,6 +664,10 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The screen may have been left in the meantime; then there is no dialog to show.
+                if (getActivity() == null) {
+                    return;
+                }
                 mUpdateStatus = bean.getStatus();
                 mUpdateUrl = bean.getUploadAddress();
                 mUpdateLog = bean.getUpdateLog();

@@ -215,6 +215,34 @@ public class MainMenuActivityTest extends AppTestBase {
     }
 
     @Test
+    public void leavingBeforeTheUpdateDialogShowsLeavesQuietly() throws Exception {
+        open();
+        controller.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void theShopListHearsTheAnswerToItsLocationRequest() throws Exception {
+        open();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult next;
+             (next = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            if (next.requestCode == 17) {
+                asked = next;
+            }
+        }
+        assertTrue(asked != null);
+        shadowOf(main).receiveResult(asked.intent, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{android.content.pm.PackageManager.PERMISSION_DENIED}));
+        boolean heard = false;
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("MPermissions")) {
+            heard |= item.msg.equals("获取权限失败=17");
+        }
+        assertTrue(heard);
+    }
+
+    @Test
     public void backTwiceLeaves() throws Exception {
         open();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
