@@ -51,7 +51,7 @@ public class SuccessInfoBean500 implements Serializable {
         this.Result = Result;
     }
 
-    public static class BasisBean {
+    public static class BasisBean implements Serializable {
 
         private String Msg;
         private String Sign;
@@ -86,7 +86,7 @@ public class SuccessInfoBean500 implements Serializable {
      * One order; its amounts are doubles, and PayableAmount is kept apart from TotalAmount and
      * CashRoll.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String ClubName;
         private double TotalAmount;
@@ -197,7 +197,7 @@ public class SuccessInfoBean500 implements Serializable {
         /**
          * One product line in an order.
          */
-        public static class UserOrdersDetailBean {
+        public static class UserOrdersDetailBean implements Serializable {
 
             private String ImgUrl;
             private long ReserveTime;
