@@ -137,6 +137,24 @@ public abstract class AppTestBase {
                 && token.equals(server.members.get(o.memberId).token));
     }
 
+    private static int couponIds = 900_000;
+
+    /** Gives the signed-in member a voucher of that amount, usable on any order from now on. */
+    protected static void giveCoupon(double amount) {
+        StubServer.Coupon coupon = new StubServer.Coupon();
+        coupon.id = ++couponIds;
+        coupon.memberId = (int) SharedPreferencesUtil.getData("MemberID", 0);
+        coupon.name = "代金券";
+        coupon.detail = "";
+        coupon.img = "";
+        coupon.amount = amount;
+        coupon.start = System.currentTimeMillis() - 60_000L;
+        coupon.expire = coupon.start + 30L * 24 * 3600_000L;
+        synchronized (server) {
+            server.coupons.put(coupon.id, coupon);
+        }
+    }
+
     /** That many days from today at that hour; each test class books on days of its own. */
     protected static long dayAt(int days, int hour) {
         java.util.Calendar day = java.util.Calendar.getInstance();

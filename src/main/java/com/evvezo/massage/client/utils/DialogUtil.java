@@ -15,15 +15,11 @@ import com.evvezo.massage.client.ui.setting.LoginActivity;
 public class DialogUtil {
 
     /**
-     * One shared field for both dialogs, so opening a second dialog replaces the reference and the
-     * older dialog's buttons then dismiss the newer one.
-     */
-    private static Dialog progressDialog;
-    /**
      * 拨打客服电话提示
      */
     public static void showBtnDialog(final Activity activity) {
-        progressDialog = new Dialog(activity, R.style.dialog);
+        // Each dialog is its own, so its buttons dismiss it even when another one opened since.
+        final Dialog progressDialog = new Dialog(activity, R.style.dialog);
         progressDialog.setContentView(R.layout.dialog_me_customer);
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progressDialog.show();
@@ -62,7 +58,7 @@ public class DialogUtil {
         // even if the user never taps login.
         SharedPreferencesUtil.saveData("Token","");
         JPushInterface.stopPush(activity);
-        progressDialog = new Dialog(activity, R.style.dialog);
+        final Dialog progressDialog = new Dialog(activity, R.style.dialog);
         progressDialog.setContentView(R.layout.dialog_no_login);
         TextView btncancel = (TextView) progressDialog.findViewById(R.id.cancel);
         // isCancel only controls the cancel button; back-press dismissal is always blocked below.

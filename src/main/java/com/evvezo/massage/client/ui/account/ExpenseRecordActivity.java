@@ -70,8 +70,9 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordPresenter, 
     @Override
     protected void onStart() {
         super.onStart();
-        // Loading in onStart instead of initData refetches whatever page pageIndex holds whenever
-        // the screen becomes visible again.
+        // Loading in onStart instead of initData reloads the list from page 1 whenever the screen
+        // becomes visible again, so the success replaces the rows instead of appending them.
+        pageIndex = 1;
         loadExpenseRecord();
     }
 

@@ -65,9 +65,10 @@ public class MyOrdersActivity extends BaseActivity<PresenterOrder500, ActivityMy
 
     @Override
     protected void onStart() {
-        // The list is reloaded on every start, including a return from a detail screen, and
-        // pageIndex is kept as it is.
+        // The list is reloaded from page 1 on every start, including a return from a detail
+        // screen, so the success replaces the rows instead of appending them.
         super.onStart();
+        pageIndex = 1;
         // 订单列表
         loadOrder();
     }
@@ -185,7 +186,8 @@ public class MyOrdersActivity extends BaseActivity<PresenterOrder500, ActivityMy
     @Override
     public void loadOrderSuccess(SuccessInfoBean500 orderBean) {
         loadingDismiss();
-        // An empty page leaves the existing rows alone and only marks loading as complete.
+        // An empty later page leaves the existing rows alone and only marks loading as complete;
+        // an empty first page empties the list.
         if (orderBean.getResult().size() != 0) {
             if (pageIndex == 1) {
                 list.clear();
@@ -204,6 +206,10 @@ public class MyOrdersActivity extends BaseActivity<PresenterOrder500, ActivityMy
                 mViewBinding.xList.getRecyclerView().setPage(pageIndex, orderBean.getTotalRows());
             }
         } else {
+            if (pageIndex == 1) {
+                list.clear();
+                ordersAdapter.notifyDataSetChanged();
+            }
             // 加载完毕
             mViewBinding.xList.getRecyclerView().loadCompleted();
         }

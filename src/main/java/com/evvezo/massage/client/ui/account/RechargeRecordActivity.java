@@ -74,8 +74,9 @@ public class RechargeRecordActivity extends BaseActivity<RechargeRecordPresenter
     @Override
     protected void onStart() {
         super.onStart();
-        // Loading in onStart reloads the current pageIndex after coming back from the recharge
-        // screen, so a page other than 1 is appended again.
+        // Loading in onStart reloads the list from page 1 after coming back from the recharge
+        // screen, so the success replaces the rows instead of appending them.
+        pageIndex = 1;
         loadRechargeRecord();
     }
 

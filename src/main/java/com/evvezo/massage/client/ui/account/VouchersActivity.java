@@ -261,7 +261,8 @@ public class VouchersActivity extends BaseActivity<PresenterVoucher503, Fragment
     @Override
     protected void onStart() {
         super.onStart();
-        // The list is requested on every start, so returning to the screen reloads it.
+        // The list is requested from page 1 on every start, so returning to the screen reloads it.
+        pageIndex = 1;
         getVouvhersList();
     }
 
@@ -341,7 +342,8 @@ public class VouchersActivity extends BaseActivity<PresenterVoucher503, Fragment
     @Override
     public void loadVoucherSuccess(SuccessInfoBean503 bean) {
         loadingDismiss();
-        // An empty page ends paging without touching rows already shown.
+        // An empty later page ends paging without touching rows already shown; an empty first
+        // page empties the list.
         if (bean.getResult().size() != 0) {
             // The first page replaces the list so a refresh does not duplicate rows; later pages
             // are appended.
@@ -361,6 +363,10 @@ public class VouchersActivity extends BaseActivity<PresenterVoucher503, Fragment
                 mViewBinding.vouchersRecycle.getRecyclerView().setPage(pageIndex, bean.getTotalRows());
             }
         } else {
+            if (pageIndex == 1) {
+                mVoulchers.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             mViewBinding.vouchersRecycle.getRecyclerView().loadCompleted();
         }
         //控制优惠的界面显示

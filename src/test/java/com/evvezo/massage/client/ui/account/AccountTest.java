@@ -15,9 +15,11 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +71,59 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> list(recharges, R.id.rechargerecord_recycle).getChildCount() > 0);
         View recharge = list(recharges, R.id.rechargerecord_recycle).getChildAt(0);
         assertEquals("+300.0元", ((TextView) recharge.findViewById(R.id.tv_reitem_czje)).getText().toString());
+    }
+
+    /** Opens the list, scrolls to its second page of one row, and comes back to it from another screen. */
+    private static <T extends Activity> ActivityController<T> loadPageTwoAndReturn(Class<T> cls, int id) throws Exception {
+        ActivityController<T> controller = Robolectric.buildActivity(cls).setup();
+        final RecyclerView rows = list(controller.get(), id);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 + 1);
+        rows.scrollToPosition(10);
+        rows.scrollBy(0, 100);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11 + 1);
+        controller.pause().stop().restart().resume();
+        // Back on the screen the list starts again from its first page, with no row twice.
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 + 1);
+        return controller;
+    }
+
+    @Test
+    public void aListLoadedPastItsFirstPageHasNoRowTwiceOnReturnAndAnEmptyReloadEmptiesIt() throws Exception {
+        String token = signIn("13800000056");
+        for (int i = 0; i < 11; i++) {
+            bookAndPay(token, 101, 11);
+            if (i < 9) {
+                giveCoupon(5);
+            }
+        }
+        loadPageTwoAndReturn(ExpenseRecordActivity.class, R.id.expenserrecord_recycle);
+        loadPageTwoAndReturn(RechargeRecordActivity.class, R.id.rechargerecord_recycle);
+        loadPageTwoAndReturn(MyOrdersActivity.class, R.id.x_list);
+        ActivityController<VouchersActivity> vouchers = loadPageTwoAndReturn(VouchersActivity.class, R.id.vouchers_recycle);
+
+        // Every voucher used up: the next reload shows the empty view.
+        synchronized (server) {
+            for (stubserver.StubServer.Coupon coupon : server.coupons.values()) {
+                coupon.used = true;
+            }
+        }
+        vouchers.pause().stop().restart().resume();
+        final VouchersActivity none = vouchers.get();
+        waitFor(() -> none.findViewById(R.id.ll_novouchers).isShown());
+    }
+
+    @Test
+    public void eachSignInPromptClosesItself() throws Exception {
+        com.evvezo.massage.client.utils.SharedPreferencesUtil.saveData("Token", "expired");
+        ActivityController<ExpenseRecordActivity> controller = Robolectric.buildActivity(ExpenseRecordActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        final android.app.Dialog first = ShadowDialog.getLatestDialog();
+        // Back on the screen before the prompt is answered: the reload is refused too.
+        controller.pause().stop().restart().resume();
+        waitFor(() -> ShadowDialog.getLatestDialog() != first);
+        first.findViewById(R.id.cancel).performClick();
+        assertFalse(first.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
