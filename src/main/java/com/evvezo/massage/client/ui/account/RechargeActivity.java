@@ -167,8 +167,8 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
         mViewBinding.recycleConfig.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.recycleConfig.setAdapter(mConfigAdapter);
 
-        // The chosen plan only updates Amount and ChangeID; setSubmitButtonUI is not called here,
-        // so the button look only refreshes on the next pay-type tap.
+        // The chosen plan only updates Amount and ChangeID here; the adapter calls
+        // setSubmitButtonUI right after, so the button follows the plan at once.
         mConfigAdapter.setOnchoiced(new RechargeConfigAdapter.OnChoiceListener() {
             @Override
             public void onItemClick(int key, String Value) {
