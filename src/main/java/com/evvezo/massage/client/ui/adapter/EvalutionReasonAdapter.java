@@ -11,7 +11,9 @@ import android.widget.CheckBox;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.bean.SuccessInfoBean517;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows a list of reason strings as check boxes and reports each tick or untick to the registered
@@ -28,6 +30,11 @@ public class EvalutionReasonAdapter extends RecyclerView.Adapter<EvalutionReason
      */
     public int tempPosition = -1;
 
+    /**
+     * Positions of the ticked rows; a recycled check box takes its state from here.
+     */
+    private Set<Integer> checkedPositions = new HashSet<>();
+
     private OnItemChoice mOnItemChoice = null;
 
     public EvalutionReasonAdapter(Activity context, List<SuccessInfoBean517.ResultBean> list) {
@@ -36,11 +43,12 @@ public class EvalutionReasonAdapter extends RecyclerView.Adapter<EvalutionReason
     }
 
     /**
-     * Resets tempPosition to -1 and rebinds every row, so all rows fall back to the unchecked
-     * colours.
+     * Resets tempPosition to -1, drops every tick and rebinds every row, so all rows fall back to
+     * unchecked.
      */
     public void cleanChoice() {
         tempPosition = -1;
+        checkedPositions.clear();
         notifyDataSetChanged();
     }
 
@@ -80,8 +88,9 @@ public class EvalutionReasonAdapter extends RecyclerView.Adapter<EvalutionReason
 
     @Override
     public void onBindViewHolder(@NonNull EvalutionReasonAdapter.ViewHolder holder, final int position) {
-        // The highlight follows the check box's own checked state, which a recycled view carries
-        // over from whatever row it showed before.
+        // The check box takes this row's state, so a recycled view carries none over from the row
+        // it showed before, and the highlight follows it.
+        holder.mCBChoice.setChecked(checkedPositions.contains(position));
         if (tempPosition != -1 && holder.mCBChoice.isChecked()) {
             holder.mCBChoice.setTextColor(context.getResources().getColor(R.color.white));
             holder.mCBChoice.setBackground(context.getResources().getDrawable(R.drawable.timechoicefill_shape2));
@@ -99,9 +108,13 @@ public class EvalutionReasonAdapter extends RecyclerView.Adapter<EvalutionReason
                 tempPosition = position;
                 // The listener is called with no null check, so setOnItemChoice must run before
                 // the first click.
-                if (holder.mCBChoice.isChecked())
+                if (holder.mCBChoice.isChecked()) {
+                    checkedPositions.add(position);
                     mOnItemChoice.onChoice(list.get(position).getDictionaryValue());
-               else mOnItemChoice.onCancel(list.get(position).getDictionaryValue());
+                } else {
+                    checkedPositions.remove(position);
+                    mOnItemChoice.onCancel(list.get(position).getDictionaryValue());
+                }
             }
         });
     }

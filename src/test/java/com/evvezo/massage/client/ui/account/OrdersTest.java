@@ -107,6 +107,14 @@ public class OrdersTest extends AppTestBase {
         review.findViewById(R.id.iv_evaluae2).performClick();
         final RecyclerView reasons = (RecyclerView) review.findViewById(R.id.rv_evalution_yy);
         waitFor(() -> reasons.getChildCount() == 5);
+        // A reason ticked under one score is unticked once another low score shows the reasons again.
+        reasons.getChildAt(1).findViewById(R.id.tv_itemevalution_yyms).performClick();
+        review.findViewById(R.id.iv_evaluae5).performClick();
+        review.findViewById(R.id.iv_evaluae2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        for (int i = 0; i < reasons.getChildCount(); i++) {
+            assertFalse(((android.widget.CheckBox) reasons.getChildAt(i).findViewById(R.id.tv_itemevalution_yyms)).isChecked());
+        }
         review.findViewById(R.id.button).performClick();
         Dialog refused = ShadowDialog.getLatestDialog();
         assertEquals("请选择不满意理由！", text(refused.getWindow().getDecorView(), R.id.tv_fillet_message));
