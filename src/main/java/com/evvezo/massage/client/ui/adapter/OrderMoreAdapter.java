@@ -82,11 +82,12 @@ public class OrderMoreAdapter extends RecyclerView.Adapter<OrderMoreAdapter.View
         if (mList.get(position).getOrderCondition().equals("已结束")) {
             holder.tvDDZt.setTextColor(mContext.getResources().getColor(R.color.color_val_999999));
             holder.tvState.setTextColor(mContext.getResources().getColor(R.color.color_val_999999));
-            // The evaluate button is only made visible here and never hidden in this branch, so a
-            // recycled holder keeps whatever visibility it had before unless the layout default
-            // applies.
+            // The evaluate button shows only when the order can still be evaluated, and is hidden
+            // otherwise, so a recycled holder keeps none of its earlier visibility.
             if (mList.get(position).getDiscussTime() == 1) {
                 holder.btnEvalution.setVisibility(View.VISIBLE);
+            } else {
+                holder.btnEvalution.setVisibility(View.GONE);
             }
         } else {
             holder.tvDDZt.setTextColor(mContext.getResources().getColor(R.color.color_val_83C582));

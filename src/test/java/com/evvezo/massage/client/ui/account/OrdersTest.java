@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.evvezo.massage.client.AppTestBase;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.utils.SharedPreferencesUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -153,19 +154,33 @@ public class OrdersTest extends AppTestBase {
         String token = signIn("13800000065");
         bookAndPay(token, 101, 11);
         java.util.List<java.util.Map<String, Object>> products = new java.util.ArrayList<>();
-        for (int technician : new int[]{101, 102}) {
-            java.util.Map<String, Object> product = new java.util.HashMap<>();
-            product.put("MassageProductID", 22);
-            product.put("WorkID", technician);
-            product.put("ReserveTime", dayAt(7, 20));
-            products.add(product);
+        for (int hour : new int[]{12, 14, 16, 20}) {
+            for (int technician : new int[]{101, 102}) {
+                java.util.Map<String, Object> product = new java.util.HashMap<>();
+                product.put("MassageProductID", 22);
+                product.put("WorkID", technician);
+                product.put("ReserveTime", dayAt(7, hour));
+                products.add(product);
+            }
         }
         java.util.Map<String, Object> order = new java.util.HashMap<>();
         order.put("StoreID", 1);
         order.put("PayType", 3);
         order.put("OrderProductslist", products);
-        String code = call("510", token, order).getAsJsonObject("Result").get("OrderCode").getAsString();
+        JsonObject made = call("510", token, order).getAsJsonObject("Result");
+        String code = made.get("OrderCode").getAsString();
+        topUp(token);
+        topUp(token);
         call("625", token, java.util.Collections.singletonMap("OrderCode", code));
+        // All eight given, the last four already reviewed.
+        finishServices(token);
+        String[] lineIds = made.get("ChildOrderID").getAsString().split(",");
+        for (int i = 4; i < 8; i++) {
+            java.util.Map<String, Object> review = new java.util.HashMap<>();
+            review.put("OrderID", Integer.parseInt(lineIds[i]));
+            review.put("Score", 5);
+            call("511", token, review);
+        }
 
         MyOrdersActivity orders = openOrders();
         tap(list(orders).getChildAt(0).findViewById(R.id.layout_orders_dian));
@@ -173,7 +188,13 @@ public class OrdersTest extends AppTestBase {
         assertEquals(OrderMoreActivity.class.getName(), more.getComponent().getClassName());
         final OrderMoreActivity lines = Robolectric.buildActivity(OrderMoreActivity.class, more).setup().get();
         final RecyclerView rows = (RecyclerView) lines.findViewById(R.id.rv_order_more);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(8, rows.getAdapter().getItemCount());
+        // Scrolled to the end, rows reused from the reviewable top show no 评价 for a reviewed line.
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_orders).isShown());
+        for (int i = 0; i < 40; i++) {
+            rows.scrollBy(0, 100);
+        }
+        assertFalse(rows.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.btn_orders).isShown());
         assertEquals(code, text(lines.getWindow().getDecorView(), R.id.tv_order_ddh).replaceAll(".*?(M\\d+)", "$1"));
     }
 }
