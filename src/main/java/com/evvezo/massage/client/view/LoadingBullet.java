@@ -51,11 +51,14 @@ public class LoadingBullet extends RelativeLayout {
         // The animation_iv image must hold an AnimationDrawable, or this cast throws. Nothing in
         // this class starts the animation.
         animationDrawable = (AnimationDrawable) animation_iv.getDrawable();
-        // The retry text has an empty click handler, so the OnReLoadingClickListener from the
-        // constructor is never called.
+        // The retry text hands the tap to the OnReLoadingClickListener from the constructor, when
+        // one was given.
         tv_reload.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mReLoadingClickListener != null) {
+                    mReLoadingClickListener.onReLoading();
+                }
             }
         });
 
@@ -65,12 +68,12 @@ public class LoadingBullet extends RelativeLayout {
      * 加载数据失败
      */
     public void loadingFail() {
+        // onDismiss hides all three panels and stops the animation first, so the failure panel
+        // made visible after it stays shown.
+        onDismiss();
         layout_reload_ing.setVisibility(GONE);
         layout_none.setVisibility(GONE);
         layout_reload_fail.setVisibility(VISIBLE);
-        // onDismiss hides all three panels, including the failure panel that was just made
-        // visible.
-        onDismiss();
 
     }
 
@@ -88,12 +91,12 @@ public class LoadingBullet extends RelativeLayout {
      * 加载数据成功 没有数据
      */
     public void loadingSuccessDataNone() {
-        layout_reload_ing.setVisibility(VISIBLE);
-        layout_reload_fail.setVisibility(GONE);
-        layout_none.setVisibility(GONE);
-        // The loading panel is made visible and then hidden again right away by onDismiss, so the
-        // result is that every panel is hidden.
+        // onDismiss hides all three panels and stops the animation first; then only the no-data
+        // panel is shown.
         onDismiss();
+        layout_reload_ing.setVisibility(GONE);
+        layout_reload_fail.setVisibility(GONE);
+        layout_none.setVisibility(VISIBLE);
     }
 
     /**
