@@ -95,7 +95,7 @@ public class URLImageParser implements Html.ImageGetter {
         protected Drawable doInBackground(String... params) {
             if(!urlString.startsWith("http")) {
                 if(urlString.startsWith("//")) {
-                    urlString = "http"+urlString;
+                    urlString = "http:"+urlString;
                 }else {
                     urlString = "http://"+urlString;
                 }
