@@ -155,6 +155,7 @@ public class FileUtil {
             while ((str = br.readLine()) != null) {
                 list.add(str);
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
             list = null;

@@ -42,14 +42,16 @@ public class ExpenseRecordAdapter extends BaseAdapter<SuccessInfoBean502.ResultB
             ordersDatebing.setVariable(1, item);
             ordersDatebing.executePendingBindings();
             ordersDatebing.tvExitemMonthDay.setText(DateUtil.longToString(list.get(position).getCreateTime(), "yyyy/MM/dd HH:mm"));
-            // Trade types 1, 2 and 3 map to a channel name; any other value leaves the text
-            // untouched, so a recycled row can keep the previous record's label.
+            // Trade types 1, 2 and 3 map to a channel name; any other value clears the text, so a
+            // recycled row keeps none of the previous record's label.
             if (1 == list.get(position).getTradeType()) {
                 ordersDatebing.tvExitemPaywith.setText("支付宝支付");
             } else if (2 == list.get(position).getTradeType()) {
                 ordersDatebing.tvExitemPaywith.setText("微信支付");
             } else if (3 == list.get(position).getTradeType())
                 ordersDatebing.tvExitemPaywith.setText("余额支付");
+            else
+                ordersDatebing.tvExitemPaywith.setText("");
             // The amount always gets a leading minus sign, so the data is expected to hold a
             // positive value.
             ordersDatebing.tvExitemCoast.setText("-" + DoubleCalculation.doubleCaculat(list.get(position).getAmount()) + "元");
