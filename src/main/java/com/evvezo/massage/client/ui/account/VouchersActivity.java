@@ -160,10 +160,15 @@ public class VouchersActivity extends BaseActivity<PresenterVoucher503, Fragment
                 if (listPositions.indexOf(position) != -1) {
                     //这里获取到上次移除的位置
                     int tem = listPositions.indexOf(position);
-                    // Assumes listCash and listPositions are in the same order, so removing index
-                    // tem from both drops the matching voucher.
+                    // The two lists need not be in the same order, nor of the same length, so the
+                    // voucher is dropped from listCash by its id.
                     listPositions.remove(tem);
-                    listCash.remove(tem);
+                    for (int i = 0; i < listCash.size(); i++) {
+                        if (listCash.get(i).getCashId() == cash.getCashId()) {
+                            listCash.remove(i);
+                            break;
+                        }
+                    }
                     isFree = 0;
                 }
                 // With one voucher allowed, cancelling it switches to the "not used" option.
@@ -191,7 +196,7 @@ public class VouchersActivity extends BaseActivity<PresenterVoucher503, Fragment
             // Pull-to-refresh is turned off when choosing for an order.
             mViewBinding.vouchersRecycle.refreshEnabled(false);
             //获取当前集合选中的位置
-            if (position == -1) {
+            if (listPositions.isEmpty()) {
 
                 isSelect = true;
                 mViewBinding.ivNormal.setImageDrawable(getResources().getDrawable(R.mipmap.icon_voucher_selected));

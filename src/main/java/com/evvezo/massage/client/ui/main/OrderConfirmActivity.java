@@ -285,8 +285,10 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
                 originalAmount = DoubleCalculation.add(originalAmount, dSui);
             }
             if (listCashs.size() != 0) {
-                for (CashObj cash : listCashs) {
-                    cashRoll = DoubleCalculation.add(cashRoll, cash.getCashRoll());
+                // Voucher i goes to product i, as assetProduct hands them out, and takes off at
+                // most that product's price, so the payable amount never goes below 0.
+                for (int i = 0; i < listCashs.size() && i < productslist.size(); i++) {
+                    cashRoll = DoubleCalculation.add(cashRoll, Math.min(listCashs.get(i).getCashRoll(), productslist.get(i).getSuitPrice()));
                 }
             }
             payableAmount = DoubleCalculation.sub(originalAmount, cashRoll);
@@ -307,7 +309,6 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
         mViewBinding.tvOrderconfirmGobill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isToPay = true;
                 if (payType == 0) {
                     TipsToast.gank("请选择您的支付方式");
                 } else if (payType == 3 && payableAmount > totalBalance) {
@@ -319,7 +320,8 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
                     }).setTitle("温馨提示").setNegativeVisiable(false).show();
                 } else {
                     // The button is disabled to stop double submits. commitSuccess and onFail turn
-                    // it back on.
+                    // it back on. Only a submitted order has a pay status to ask for on resume.
+                    isToPay = true;
                     mViewBinding.tvOrderconfirmGobill.setEnabled(false);
                     commitOrder();
                 }

@@ -162,19 +162,65 @@ public class OrderConfirmTest extends AppTestBase {
     public void vouchersChosenByHandComeBackToTheOrder() throws Exception {
         signIn("13800000044");
         openWithTwoLines(12);
-        confirm.findViewById(R.id.orderconfirm_textview_vouchers).performClick();
-        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        VouchersActivity vouchers = pickVouchers();
         assertEquals(2, pick.getIntExtra("Counts", 0));
-        final VouchersActivity vouchers = Robolectric.buildActivity(VouchersActivity.class, pick).setup().get();
-        final android.support.v7.widget.RecyclerView list =
-                ((com.evvezo.massage.client.view.RecyclerView.XPullRecyclerView) vouchers.findViewById(R.id.vouchers_recycle)).getRecyclerView();
-        waitFor(() -> list.getChildCount() >= 2 && vouchers.findViewById(R.id.btn_voucher_qd).isShown());
         vouchers.findViewById(R.id.rl_vouvhers_zbsy).performClick();
-        vouchers.findViewById(R.id.btn_voucher_qd).performClick();
+        backFromPicker(vouchers);
         assertTrue(vouchers.isFinishing());
-        shadowOf(confirm).receiveResult(pick, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
         assertEquals("345.00元", text(R.id.orderconfirm_textview_total));
         assertEquals("-\t0.00", text(R.id.orderconfirm_textview_vouchers));
+    }
+
+    @Test
+    public void vouchersTakeOffNoMoreThanTheLinesTheyGoTo() throws Exception {
+        signIn("13800000046");
+        giveCoupon(200);
+        giveCoupon(200);
+        openWithTwoLines(15);
+        // The 225 line takes 200 off, the 120 line no more than its 120.
+        assertEquals("-\t320.00", text(R.id.orderconfirm_textview_vouchers));
+        assertEquals("25.00元", text(R.id.orderconfirm_textview_total));
+    }
+
+    @Test
+    public void aVoucherTakenOffInThePickerIsTheOneTakenOff() throws Exception {
+        signIn("13800000047");
+        openWithTwoLines(18);
+        // Both welcome vouchers are on; in the picker the 20 goes off and on again, so it is picked last.
+        VouchersActivity vouchers = pickVouchers();
+        voucherRow(vouchers, 0).performClick();
+        voucherRow(vouchers, 0).performClick();
+        backFromPicker(vouchers);
+        assertEquals("315.00元", text(R.id.orderconfirm_textview_total));
+        // Taking the 10 off leaves the 20 on.
+        vouchers = pickVouchers();
+        voucherRow(vouchers, 1).performClick();
+        backFromPicker(vouchers);
+        assertEquals("325.00元", text(R.id.orderconfirm_textview_total));
+    }
+
+    private Intent pick;
+
+    private VouchersActivity pickVouchers() throws Exception {
+        confirm.findViewById(R.id.orderconfirm_textview_vouchers).performClick();
+        pick = shadowOf(confirm).getNextStartedActivity();
+        final VouchersActivity vouchers = Robolectric.buildActivity(VouchersActivity.class, pick).setup().get();
+        waitFor(() -> voucherList(vouchers).getChildCount() >= 2 && vouchers.findViewById(R.id.btn_voucher_qd).isShown());
+        return vouchers;
+    }
+
+    private static android.support.v7.widget.RecyclerView voucherList(VouchersActivity vouchers) {
+        return ((com.evvezo.massage.client.view.RecyclerView.XPullRecyclerView) vouchers.findViewById(R.id.vouchers_recycle)).getRecyclerView();
+    }
+
+    private static android.view.View voucherRow(VouchersActivity vouchers, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return voucherList(vouchers).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_voucher);
+    }
+
+    private void backFromPicker(VouchersActivity vouchers) {
+        vouchers.findViewById(R.id.btn_voucher_qd).performClick();
+        shadowOf(confirm).receiveResult(pick, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
     }
 
     @Test
