@@ -146,9 +146,11 @@ public class ChoiceTechinicianActivity extends BaseActivity<PresenterTechinician
                                     // staged product carries the shifted time.
                                     reserveTime = newTime;
                                     addProduct(position);
-                                    // The staged product is merged into the committed list before
-                                    // it is serialised for the confirmation screen.
+                                    // The staged product is committed, as the start time has moved
+                                    // for it, before the committed list is serialised for the
+                                    // confirmation screen; coming back leaves nothing staged.
                                     mProduct510s.addAll(tempProduct);
+                                    tempProduct.clear();
                                     Intent intent = new Intent(ChoiceTechinicianActivity.this, OrderConfirmActivity.class);
                                     intent.putExtra("Product", GsonHelper.toJson(mProduct510s));
                                     intent.putExtra("StoreId", storeId);
@@ -255,11 +257,12 @@ public class ChoiceTechinicianActivity extends BaseActivity<PresenterTechinician
                     if (TextUtils.isEmpty(tokenStr)) {
                         DialogUtil.showNoLoginDialog(ChoiceTechinicianActivity.this, true);
                     } else {
-                        // The staged pick, if any, is merged with earlier commits and sent as JSON
-                        // with the store.
-                        mProduct510s.addAll(tempProduct);
+                        // The staged pick, if any, joins a copy of the earlier commits, sent as JSON
+                        // with the store; coming back leaves both lists as they were.
+                        List<Product510> products = new ArrayList<>(mProduct510s);
+                        products.addAll(tempProduct);
                         Intent intent = new Intent(ChoiceTechinicianActivity.this, OrderConfirmActivity.class);
-                        intent.putExtra("Product", GsonHelper.toJson(mProduct510s));
+                        intent.putExtra("Product", GsonHelper.toJson(products));
                         intent.putExtra("StoreId", storeId);
                         intent.putExtra("StoreName", storeName);
                         startActivity(intent);

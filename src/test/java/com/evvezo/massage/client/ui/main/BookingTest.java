@@ -176,6 +176,10 @@ public class BookingTest extends AppTestBase {
         assertEquals(101, lines.get(0).getWorkID());
         assertEquals(102, lines.get(1).getWorkID());
         assertEquals(22, lines.get(1).getMassageProductID());
+        // Back from the order, ordering again sends the same two lines.
+        technicians.findViewById(R.id.tv_choice_ljxd).performClick();
+        assertEquals(2, GsonHelper.<List<Product510>>JSONToObj(shadowOf(technicians).getNextStartedActivity().getStringExtra("Product"),
+                new TypeToken<List<Product510>>() {}.getType()).size());
     }
 
     @Test
