@@ -33,7 +33,6 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
     private Context context;
     private Calendar selectedCalender, startCalendar,curCalendar;
     private int startHour, startMinute,curHour,curMinute;
-    private long monthDayMillis;
     private String selectedMonthDay,monthDay;
     private String mDate;
     int startYear, startMonth, startDay, endYear, endMonth, endDay, iterYear, iterMonth, iterDay,currentMonth,currentDay,selectedHour ;
@@ -176,7 +175,7 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
                 while (iterMonth <= endMonth) {
                     if (iterMonth == 1 || iterMonth == 3 || iterMonth == 5 || iterMonth == 7 || iterMonth == 8 || iterMonth
                             == 10 || iterMonth == 12) {// 大月
-                        if (endDay > iterDay) {
+                        if (endDay >= iterDay) {
                             while (iterDay <= endDay) {
                                 formatDate(dateList, iterYear, iterMonth, iterDay);
                                 iterDay++;
@@ -192,7 +191,7 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
                             iterDay = 1;
                         }
                     } else if (iterMonth == 4 || iterMonth == 6 || iterMonth == 9 || iterMonth == 11) {// ⼩⽉
-                        if (endDay > iterDay) {
+                        if (endDay >= iterDay) {
                             while (iterDay <= endDay) {
                                 formatDate(dateList, iterYear, iterMonth, iterDay);
                                 iterDay++;
@@ -208,7 +207,7 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
                         // The leap test uses startYear, so a range crossing into the following
                         // year still judges February by the starting year.
                         if (((startYear % 4 == 0) && (startYear % 100 != 0)) || (startYear % 400 == 0)) {// 闰年
-                            if (endDay > iterDay) {
+                            if (endDay >= iterDay) {
                                 while (iterDay <= endDay) {
                                     formatDate(dateList, iterYear, iterMonth, iterDay);
                                     iterDay++;
@@ -221,7 +220,7 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
                                 iterDay = 1;
                             }
                         } else {
-                            if (endDay > iterDay) {
+                            if (endDay >= iterDay) {
                                 while (iterDay <= endDay) {
                                     formatDate(dateList, iterYear, iterMonth, iterDay);
                                     iterDay++;
@@ -268,10 +267,11 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
             startMinute = 0;
             startHour++;
         }
-        if (startHour == 24) {
+        // A start that rounds up to 24:00, or that already falls after midnight, moves the
+        // displayed day forward, across a month's or a year's end too.
+        if (startHour == 24 || startCalendar.get(Calendar.DAY_OF_MONTH) != currentDay) {
             startHour = 0;
-            // Crossing midnight moves the displayed day forward, not the start date.
-            currentDay++;
+            nextDay();
         }
         //时间小于上午十点钟 重新选择10:00
         if (startHour <10) {
@@ -285,7 +285,7 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
             if (selectedCalender.get(Calendar.HOUR_OF_DAY)  < 23 && selectedCalender.get(Calendar.MINUTE) <=35  ) {
                 startMinute = 0;
             }else {
-                currentDay++;
+                nextDay();
                 startHour = 10;
                 startMinute = 0;
             }
@@ -310,9 +310,10 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
             curMinute = 0;
             curHour++;
         }
+        // The day is not moved here: the start is later than now, so initParameter has moved it
+        // already whenever the current time rolls past today.
         if (curHour == 24) {
             curHour = 0;
-            currentDay++;
         }
         //时间小于上午十点钟 重新选择10:00
         if (curHour <10) {
@@ -324,7 +325,6 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
             if (selectedCalender.get(Calendar.HOUR_OF_DAY)  < 23 && selectedCalender.get(Calendar.MINUTE) <=35  ) {
                 curMinute = 0;
             }else {
-                currentDay++;
                 curHour = 10;
                 curMinute = 0;
             }
@@ -347,6 +347,19 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
         changeDate(104, formatTimeUnit(minute));
     }
 
+    /**
+     * Moves the default day (startYear, currentMonth, currentDay) on by one, across a month's or a
+     * year's end.
+     */
+    private void nextDay() {
+        Calendar day = Calendar.getInstance();
+        day.set(startYear, currentMonth - 1, currentDay);
+        day.add(Calendar.DATE, 1);
+        startYear = day.get(Calendar.YEAR);
+        currentMonth = day.get(Calendar.MONTH) + 1;
+        currentDay = day.get(Calendar.DAY_OF_MONTH);
+    }
+
     private String formatTimeUnit(int unit) {
         return unit < 10 ? "0" + String.valueOf(unit) : String.valueOf(unit);
     }
@@ -363,9 +376,6 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
             mDate =  formatTimeUnit(currentMonth) + "-" + formatTimeUnit(currentDay) + "\t" + getWeek(startYear + "-" + currentMonth + "-" + currentDay);
             monthDay = StringUtils.left(mDate,5);
             selectedMonthDay = monthDay;
-            // Parsed as "MM-dd" only, so the millisecond value lacks the year; comparisons across
-            // a year boundary use these year-less values.
-            monthDayMillis = DateUtil.stringTolongTime(monthDay, "MM-dd");
             mViewBinding.yearPv.setSelected(dateList.indexOf(mDate));
         }
         if (hours.size() > 0) mViewBinding.hourPv.setSelected(hours.indexOf(formatTimeUnit(startHour)));
@@ -383,13 +393,13 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
             public void onSelect(String text) {
                 //选中日期月日
                 selectedMonthDay = StringUtils.left(text,5);
-                //选中日期的毫秒数
-                long seleDayMillis =  DateUtil.stringTolongTime(selectedMonthDay,"MM-dd");
-                //当前时间的毫秒数
-                if (monthDayMillis >= seleDayMillis ) {
+                // The list runs in date order, across a year's end too, so a day placed at or
+                // before the default day snaps back to it.
+                if (dateList.indexOf(mDate) >= dateList.indexOf(text)) {
                     mViewBinding.yearPv.setSelected(dateList.indexOf(mDate));
                     mViewBinding.hourPv.setSelected(hours.indexOf(formatTimeUnit(curHour)));
                     mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(curMinute)));
+                    changeDate(105, startYear + "");
                     changeDate(101,StringUtils.left(monthDay,2));
                     changeDate(102,StringUtils.right(monthDay,2));
                     changeDate(103, formatTimeUnit(curHour));
@@ -397,6 +407,8 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
                     selectedMonthDay =  monthDay;
                     selectedHour = curHour;
                 } else {
+                    // A month before the start month lies in the year after it.
+                    changeDate(105, (Integer.valueOf(StringUtils.left(selectedMonthDay, 2)) < startMonth ? endYear : startYear) + "");
                     changeDate(101,StringUtils.left(selectedMonthDay,2));
                     changeDate(102,StringUtils.right(selectedMonthDay,2));
                 }
@@ -406,10 +418,8 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
 
             @Override
             public void onSelect(String text) {
-                //选中日期的毫秒数
-                long seleDayMillis =  DateUtil.stringTolongTime(selectedMonthDay,"MM-dd");
-                //当前时间的毫秒数
-                if (monthDayMillis >= seleDayMillis) {
+                // The chosen day is never before the default day, so only that day limits the hour.
+                if (monthDay.equals(selectedMonthDay)) {
                     // Today, hours at or before the current bookable hour snap back to it.
                     if (Integer.valueOf(text) <= curHour || Integer.valueOf(text)> 23) {
                         mViewBinding.hourPv.setSelected(hours.indexOf(formatTimeUnit(curHour)));
@@ -457,15 +467,13 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
             @Override
             public void onSelect(String text) {
 
-                //选中日期的月日毫秒数
-                long seleDayMillis =  DateUtil.stringTolongTime(selectedMonthDay,"MM-dd");
                 if (selectedHour == 23){
                     mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(0)));
                     changeDate(104, formatTimeUnit(0));
                 }else {
                     // Today, in the current bookable hour, minutes below the earliest allowed
                     // minute snap up to it.
-                    if (monthDayMillis >= seleDayMillis  && selectedHour <= curHour  && curMinute>0 ) {
+                    if (monthDay.equals(selectedMonthDay)  && selectedHour <= curHour  && curMinute>0 ) {
                         if (Integer.valueOf(text)<curMinute) {
                             mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(curMinute)));
                             changeDate(104, formatTimeUnit(curMinute));

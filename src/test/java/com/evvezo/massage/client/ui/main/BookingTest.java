@@ -214,5 +214,38 @@ public class BookingTest extends AppTestBase {
         assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         List<Product510> lines = GsonHelper.JSONToObj(confirm.getStringExtra("Product"), new TypeToken<List<Product510>>() {}.getType());
         assertEquals(reserve + 30 * 60_000L, lines.get(0).getReserveTime());
+        // Back from the order, ordering again sends the one line.
+        technicians.findViewById(R.id.tv_choice_ljxd).performClick();
+        assertEquals(1, GsonHelper.<List<Product510>>JSONToObj(shadowOf(technicians).getNextStartedActivity().getStringExtra("Product"),
+                new TypeToken<List<Product510>>() {}.getType()).size());
+    }
+
+    /** Opens the time screen with the clock of a place where it is now that time of the evening. */
+    private static StoreTimeActivity openTheTimeScreenAt(int hour, int minute) throws Exception {
+        Calendar utc = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        int offset = hour * 60 + minute - (utc.get(Calendar.HOUR_OF_DAY) * 60 + utc.get(Calendar.MINUTE));
+        java.util.TimeZone.setDefault(new java.util.SimpleTimeZone(offset * 60_000, "Evening"));
+        return open(StoreTimeActivity.class, extras(StoreTimeActivity.class));
+    }
+
+    @Test
+    public void lateInTheEveningTheTimeScreenOffersTenTomorrow() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        try {
+            // Before and after the half hour: the first start is at 23:xx or already after midnight.
+            for (int minute : new int[]{15, 45}) {
+                StoreTimeActivity time = openTheTimeScreenAt(23, minute);
+                Calendar tomorrow = Calendar.getInstance();
+                tomorrow.add(Calendar.DATE, 1);
+                assertEquals(String.format("%02d", tomorrow.get(Calendar.DAY_OF_MONTH)), text(time, R.id.storetime_textview_day));
+                assertEquals(String.format("%02d", tomorrow.get(Calendar.MONTH) + 1), text(time, R.id.storetime_textview_month));
+                assertEquals("10", text(time, R.id.storetime_textview_hour));
+                // The day wheel stands on that day too: touched and let go, it keeps it.
+                drag(time.findViewById(R.id.year_pv), 0);
+                assertEquals(String.format("%02d", tomorrow.get(Calendar.DAY_OF_MONTH)), text(time, R.id.storetime_textview_day));
+            }
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 }
