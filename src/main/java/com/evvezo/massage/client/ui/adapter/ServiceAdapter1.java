@@ -79,9 +79,8 @@ public class ServiceAdapter1 extends BaseAdapter<SuccessInfoBean507.ResultBean> 
                 serviceDatebing.rvServiceXm.setLayoutParams(params);
             }
 
-            // If getProjectTypeUrl returns null, calling toString on it throws before the empty
-            // check is reached.
-            if (!TextUtils.isEmpty(list.get(position).getProjectTypeUrl().toString())) {
+            // A null or empty image URL gets the default image.
+            if (!TextUtils.isEmpty(list.get(position).getProjectTypeUrl())) {
                 ImageLoader.getInstance().image(context, list.get(position).getProjectTypeUrl().toString(), serviceDatebing.ivNameXmtb);
             } else {
                 serviceDatebing.ivNameXmtb.setImageDrawable(context.getResources().getDrawable(R.mipmap.iv_default));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.example.common.image.ImageLoader;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.adapter.BaseAdapter;
@@ -68,8 +69,9 @@ public class ServiceAdapter2 extends BaseAdapter<SuccessInfoBean507.ResultBean.P
             if (!TextUtils.isEmpty(list.get(position).getProjectUrl())) {
                 ImageLoader.getInstance().image(context, list.get(position).getProjectUrl(), productDatebing.ivImgmain);
             } else {
-                // The default image is set as the background, so a picture loaded earlier on a
-                // recycled view may stay in the foreground.
+                // The default image is set as the background, and a picture loaded earlier on a
+                // recycled view is cleared off the foreground.
+                Glide.with(context).clear(productDatebing.ivImgmain);
                 productDatebing.ivImgmain.setBackground(context.getResources().getDrawable(R.mipmap.iv_default));
             }
             productDatebing.tvServiceZzmc.setText(list.get(position).getProjectName());

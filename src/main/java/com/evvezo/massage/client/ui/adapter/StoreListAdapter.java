@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.example.common.image.ImageLoader;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.bean.SuccessInfoBean505;
@@ -74,10 +75,11 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
     @Override
     public void onBindViewHolder(StoreListAdapter.ViewHolder holder, final int position) {
         // An empty or null logo URL falls back to the default image set as background rather than
-        // through the loader.
+        // through the loader; a logo that a recycled holder loaded before is cleared off it.
         if (!TextUtils.isEmpty(mList.get(position).getLogoImage())) {
                 ImageLoader.getInstance().image(mContext, mList.get(position).getLogoImage(),holder.mMain);
         } else {
+            Glide.with(mContext).clear(holder.mMain);
             holder.mMain.setBackground(mContext.getResources().getDrawable(R.mipmap.iv_default));
         }
         holder.mName.setText(mList.get(position).getStoreName());
