@@ -171,12 +171,18 @@ public class ChoiceServiceActivity extends BaseActivity<PresenterTime507, Fragme
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A new intent empties both lists. Nothing here reloads them, and canLoad is not reset, so
-        // onStart will not fetch them again.
+        // A new intent empties both lists, takes the new intent's store extras and loads the
+        // lists of that store again.
+        setIntent(intent);
+        storeId = intent.getIntExtra("StoreId", 0);
+        reserveTime = intent.getLongExtra("ReserveTime", 0);
+        storeName = intent.getStringExtra("StoreName");
+        flag = intent.getIntExtra("Flag", 0);
         listService.clear();
         listProduct.clear();
         mAdapter1.notifyDataSetChanged();
         mAdapter2.notifyDataSetChanged();
+        loadTime();
     }
 
     /**
@@ -235,7 +241,7 @@ public class ChoiceServiceActivity extends BaseActivity<PresenterTime507, Fragme
     public void loadTimeSuccess(List<SuccessInfoBean507.ResultBean> bean) {
         loadingDismiss();
         // Clearing canLoad stops onStart from fetching again after the first successful load. A
-        // fresh load then only comes from reloadingRqe.
+        // fresh load then only comes from reloadingRqe or a new intent.
         canLoad = false;
         listService.clear();
         listService.addAll(bean);
