@@ -87,6 +87,38 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A seed changed by the test, written to a file of its own. */
+    protected interface SeedChange {
+        void change(JsonObject seed) throws Exception;
+    }
+
+    /** A step that the app takes while another stand-in answers in the usual one's place. */
+    protected interface Step {
+        void run() throws Exception;
+    }
+
+    /** A picture as the app gets one from the server: one green pixel in a data URL. */
+    protected static final String PICTURE = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoPtoEAAOZAcuXI7fjAAAAAElFTkSuQmCC";
+
+    /** Runs the step against a stand-in seeded with the changed seed, on the usual port. */
+    protected static void withSeed(SeedChange change, Step step) throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(
+                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/seed.json")), "UTF-8")).getAsJsonObject();
+        change.change(seed);
+        java.io.File file = java.io.File.createTempFile("seed", ".json");
+        java.nio.file.Files.write(file.toPath(), seed.toString().getBytes("UTF-8"));
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
+        server.stop();
+        StubServer other = new StubServer(file.getPath());
+        other.start(port);
+        try {
+            step.run();
+        } finally {
+            other.stop();
+            server.start(port);
+        }
+    }
+
     /** Sends one call to the server as the app would, with the given Token. */
     protected static JsonObject call(String number, String token, Object query) {
         JsonObject body = new JsonObject();

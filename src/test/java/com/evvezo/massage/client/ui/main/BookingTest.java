@@ -108,6 +108,20 @@ public class BookingTest extends AppTestBase {
     }
 
     @Test
+    public void aServiceWithNoPictureKeepsNoneFromTheServiceShownBefore() throws Exception {
+        withSeed(seed -> seed.getAsJsonArray("projects").get(1).getAsJsonObject().addProperty("url", PICTURE), () -> {
+            final ChoiceServiceActivity services = open(ChoiceServiceActivity.class, extras(ChoiceServiceActivity.class));
+            final RecyclerView products = (RecyclerView) services.findViewById(R.id.rv_service_xq);
+            waitFor(() -> products.getChildCount() == 2
+                    && ((android.widget.ImageView) products.getChildAt(0).findViewById(R.id.iv_imgmain)).getDrawable() != null);
+            // The other kind of service, whose one service has no picture.
+            ((RecyclerView) services.findViewById(R.id.rv_service_xm)).getChildAt(0).performClick();
+            waitFor(() -> products.getChildCount() == 1);
+            assertEquals(null, ((android.widget.ImageView) products.getChildAt(0).findViewById(R.id.iv_imgmain)).getDrawable());
+        });
+    }
+
+    @Test
     public void aFailedServicesLoadShowsRetryAndRetryReloads() throws Exception {
         int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
         server.stop();

@@ -113,6 +113,23 @@ public class MainMenuActivityTest extends AppTestBase {
         loadPageTwo(list);
     }
 
+    @Test
+    public void aShopWithNoLogoKeepsNoneFromTheShopARowShowedBefore() throws Exception {
+        withSeed(seed -> seed.getAsJsonArray("stores").get(0).getAsJsonObject().addProperty("logoImage", PICTURE), () -> {
+            final RecyclerView list = openAtTheFlagship();
+            waitFor(() -> ((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.iv_imgMain)).getDrawable() != null);
+            for (int i = 0; i < 30; i++) {
+                list.scrollBy(0, 100);
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.findViewById(R.id.iv_imgMain) != null) {
+                    assertEquals(null, ((android.widget.ImageView) row.findViewById(R.id.iv_imgMain)).getDrawable());
+                }
+            }
+        });
+    }
+
     /** Gives the app its location permissions and the device a last known fix there. */
     private static void deviceAt(double latitude, double longitude) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -253,22 +270,10 @@ public class MainMenuActivityTest extends AppTestBase {
 
     @Test
     public void aShopListWithNoShopsShowsTheEmptyView() throws Exception {
-        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(new String(
-                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/seed.json")), "UTF-8")).getAsJsonObject();
-        seed.add("stores", new com.google.gson.JsonArray());
-        java.io.File noShops = java.io.File.createTempFile("seed", ".json");
-        java.nio.file.Files.write(noShops.toPath(), seed.toString().getBytes("UTF-8"));
-        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
-        server.stop();
-        stubserver.StubServer empty = new stubserver.StubServer(noShops.getPath());
-        empty.start(port);
-        try {
+        withSeed(seed -> seed.add("stores", new com.google.gson.JsonArray()), () -> {
             main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
             waitFor(() -> main.findViewById(R.id.ll_store_zwmd).isShown());
             assertFalse(main.findViewById(R.id.recyclelist).isShown());
-        } finally {
-            empty.stop();
-            server.start(port);
-        }
+        });
     }
 }
