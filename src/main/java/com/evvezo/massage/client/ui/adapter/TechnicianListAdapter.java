@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.common.image.ImageLoader;
 import com.evvezo.massage.client.R;
@@ -104,6 +105,8 @@ public class TechnicianListAdapter extends RecyclerView.Adapter<TechnicianListAd
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.iv_default);
             ImageLoader.getInstance().load(mContext, mList.get(position).getImgurl(), holder.mMain, options);
         } else {
+            // A picture that a recycled holder loaded before is cleared off it.
+            Glide.with(mContext).clear(holder.mMain);
             holder.mMain.setBackground(mContext.getResources().getDrawable(R.mipmap.iv_default));
         }
         // Choosability 0 and 2 both render the disabled look and hide the wait time.

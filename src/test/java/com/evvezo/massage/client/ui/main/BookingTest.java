@@ -28,6 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,34 @@ public class BookingTest extends AppTestBase {
             ((RecyclerView) services.findViewById(R.id.rv_service_xm)).getChildAt(0).performClick();
             waitFor(() -> products.getChildCount() == 1);
             assertEquals(null, ((android.widget.ImageView) products.getChildAt(0).findViewById(R.id.iv_imgmain)).getDrawable());
+        });
+    }
+
+    @Test
+    public void aTechnicianWithNoPictureKeepsNoneFromTheOneARowShowedBefore() throws Exception {
+        // 李师傅 has a picture; chosen for 经典足疗, he is left out of the next service's list.
+        withSeed(seed -> seed.getAsJsonArray("technicians").get(0).getAsJsonObject().addProperty("img", PICTURE), () -> {
+            signIn("13800000036");
+            ActivityController<ChoiceTechinicianActivity> controller = Robolectric.buildActivity(ChoiceTechinicianActivity.class,
+                    extras(ChoiceTechinicianActivity.class).putExtra("ReserveTime", dayAt(5, 12)).putExtra("ProductID", 11)
+                            .putExtra("ProductName", "经典足疗").putExtra("ServiceTime", 60)).setup();
+            final ChoiceTechinicianActivity technicians = controller.get();
+            final RecyclerView list = (RecyclerView) technicians.findViewById(R.id.choicetechnician_recycle);
+            final android.widget.ImageView head = (android.widget.ImageView) list.getChildAt(0).findViewById(R.id.technician_imgmain);
+            final android.graphics.drawable.Drawable[] picture = new android.graphics.drawable.Drawable[1];
+            // Loading shows the default picture first, then his own.
+            waitFor(() -> list.getChildCount() == 2 && head.getDrawable() != null
+                    && (picture[0] = head.getDrawable()).getIntrinsicWidth() != technicians.getResources().getDrawable(R.mipmap.iv_default).getIntrinsicWidth());
+            list.getChildAt(0).findViewById(R.id.technicianitem_textview_choice).performClick();
+            technicians.findViewById(R.id.tv_choice_jxxd).performClick();
+            Intent more = shadowOf(technicians).getNextStartedActivity();
+            controller.pause().stop();
+            shadowOf(technicians).receiveResult(more, 1, new Intent().putExtra("ProductID", 22)
+                    .putExtra("ProductName", "肩颈调理").putExtra("ServiceTime", 40));
+            controller.restart().resume();
+            waitFor(() -> list.getChildCount() == 1
+                    && "王师傅".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_technician_name)).getText().toString()));
+            assertNotSame(picture[0], ((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.technician_imgmain)).getDrawable());
         });
     }
 
