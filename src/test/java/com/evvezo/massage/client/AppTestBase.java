@@ -152,7 +152,7 @@ public abstract class AppTestBase {
 
     /**
      * On the recharge screen, picks the first plan and WeChat and sends the recharge, then waits
-     * until the stand-in holds it unpaid.
+     * until the stand-in holds it unpaid and the screen has its reply (the button is on again).
      */
     protected static void rechargeByWeChat(android.app.Activity recharge, final String token) throws Exception {
         final android.view.ViewGroup plans = (android.view.ViewGroup) recharge.findViewById(R.id.recycle_config);
@@ -160,7 +160,7 @@ public abstract class AppTestBase {
         ((android.view.ViewGroup) plans.getChildAt(0)).getChildAt(1).performClick();
         recharge.findViewById(R.id.recharge_textview_paybywx).performClick();
         recharge.findViewById(R.id.tv_recharge).performClick();
-        waitFor(() -> hasWeChatRecharge(token, "UNPAID"));
+        waitFor(() -> hasWeChatRecharge(token, "UNPAID") && recharge.findViewById(R.id.tv_recharge).isEnabled());
     }
 
     /** Whether the member has a WeChat recharge in that state on the stand-in; read it in waitFor. */
