@@ -331,6 +331,10 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
             } else
                 mRecycle.getRecyclerView().setPage(pageIndex, resuitList505.getTotalRows());
         } else {
+            if (pageIndex == 1) {
+                mList.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             mRecycle.getRecyclerView().loadCompleted();
         }
 

@@ -163,6 +163,17 @@ public class MainMenuActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aMoveToWhereNoShopIsFoundEmptiesTheList() throws Exception {
+        openAtTheFlagship();
+        withSeed(seed -> seed.add("stores", new com.google.gson.JsonArray()), () -> {
+            deviceAt(22.5400, 113.9550);
+            main.sendBroadcast(new Intent("android.location.PROVIDERS_CHANGED"));
+            waitFor(() -> main.findViewById(R.id.ll_store_zwmd).isShown());
+            assertFalse(main.findViewById(R.id.recyclelist).isShown());
+        });
+    }
+
+    @Test
     public void aClosedShopOpensNothingAfterScrolling() throws Exception {
         RecyclerView list = openAtTheFlagship();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
