@@ -35,7 +35,7 @@ public class DialogUtil {
                     // the user can retry or cancel.
                     progressDialog.dismiss();
                 }else {
-                    TipsToast.gank("获取客服电话失败！");
+                    TipsToast.show("获取客服电话失败！");
                 }
 
             }

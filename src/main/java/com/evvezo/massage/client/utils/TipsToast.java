@@ -15,16 +15,16 @@ public class TipsToast {
      */
     private static Toast toast = null;
 
-    public static void gank(String hint) {
-        gank(BaseApplication.mContext, hint);
+    public static void show(String hint) {
+        show(BaseApplication.mContext, hint);
     }
 
-    public static void gank(Context context, String hint) {
+    public static void show(Context context, String hint) {
         // The passed context is ignored and the application context is always used.
-        gank(BaseApplication.mContext, hint, Toast.LENGTH_SHORT);
+        show(BaseApplication.mContext, hint, Toast.LENGTH_SHORT);
     }
 
-    public static void gank(Context context, String hint, int length) {
+    public static void show(Context context, String hint, int length) {
         if (toast == null) {
             // The first context used creates the cached toast; later calls only change its text
             // and duration.

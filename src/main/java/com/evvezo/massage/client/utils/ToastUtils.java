@@ -7,6 +7,6 @@ import com.evvezo.massage.client.BaseApplication;
  */
 public class ToastUtils {
     public static void showShort(int resId) {
-        TipsToast.gank(BaseApplication.mContext.getString(resId));
+        TipsToast.show(BaseApplication.mContext.getString(resId));
     }
 }

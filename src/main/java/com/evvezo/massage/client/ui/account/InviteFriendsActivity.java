@@ -105,7 +105,7 @@ public class InviteFriendsActivity extends BaseActivity<PresenterInvite513, Acti
                 // An empty title means inviteSuccess has not run yet, so nothing is shared and no
                 // statistics call is made.
                 if (TextUtils.isEmpty(bean.getActiveTitle())) {
-                    TipsToast.gank("未加载到活动，请重新加载");
+                    TipsToast.show("未加载到活动，请重新加载");
                 } else {
                     sendReqVsBitmap(toFrends);
                     shareNumber();
@@ -115,7 +115,7 @@ public class InviteFriendsActivity extends BaseActivity<PresenterInvite513, Acti
             case R.id.linear_tofrends:
                 toFrends = true;
                 if (TextUtils.isEmpty(bean.getActiveTitle())) {
-                    TipsToast.gank("未加载到活动，请重新加载");
+                    TipsToast.show("未加载到活动，请重新加载");
                 } else {
                     sendReqVsBitmap(toFrends);
                     shareNumber();
@@ -143,7 +143,7 @@ public class InviteFriendsActivity extends BaseActivity<PresenterInvite513, Acti
         // bean is only null if inviteSuccess was given null, because the field starts with a
         // non-null value.
         if (bean == null) {
-            TipsToast.gank("获取活动失败");
+            TipsToast.show("获取活动失败");
         } else {
             api.sendReq(WXShareSDKUtil.senUrlReq(toFrends, this, bean, null));
 
@@ -160,7 +160,7 @@ public class InviteFriendsActivity extends BaseActivity<PresenterInvite513, Acti
 
                         @Override
                         public void onError(Drawable drawable) {
-                            TipsToast.gank("分享内容不全，请重新获取");
+                            TipsToast.show("分享内容不全，请重新获取");
 
                         }
                     });

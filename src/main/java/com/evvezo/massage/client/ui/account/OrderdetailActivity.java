@@ -134,7 +134,7 @@ public class OrderdetailActivity extends BaseActivity<PresenterStoreDetail506, A
             case R.id.tv_navi_gostore:
                 // Checks the parsed bean, not storeId, so a storeId of 0 is still passed through.
                 if (bean==null){
-                    TipsToast.gank("获取门店信息失败");
+                    TipsToast.show("获取门店信息失败");
                     break;
                 }
                 Intent i = new Intent(OrderdetailActivity.this, StoreNaviActivity.class);

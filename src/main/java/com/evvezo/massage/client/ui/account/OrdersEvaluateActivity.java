@@ -103,7 +103,7 @@ public class OrdersEvaluateActivity extends BaseActivity<PresenterEvaluate511, A
             // to 0 if that extra is also absent.
             orderId = bean.getID();
         } else {
-            TipsToast.gank("获取订单信息失败");
+            TipsToast.show("获取订单信息失败");
         }
         // The request below sends memberId both in its params and in its sign. When "MemberID" was
         // never saved, the value sent is 0.
@@ -380,11 +380,11 @@ public class OrdersEvaluateActivity extends BaseActivity<PresenterEvaluate511, A
                 DialogUtil.showNoLoginDialog(this,true);
                 break;
             case "311":
-                TipsToast.gank("当前订单已添加评论");
+                TipsToast.show("当前订单已添加评论");
                 finish();
                 break;
             default:
-                TipsToast.gank("评论失败");
+                TipsToast.show("评论失败");
                 break;
         }
     }

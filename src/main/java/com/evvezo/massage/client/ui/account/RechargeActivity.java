@@ -88,10 +88,10 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
                 // PayType starts at 2 and both pay buttons only ever set it to 1 or 2, so the
                 // PayType == 0 branch below is never reached from this screen.
                 if (Amount.equals("0") || ChangeID == 0) {
-                    TipsToast.gank("请先选择充值方案");
+                    TipsToast.show("请先选择充值方案");
                 } else {
                     if (PayType == 0) {
-                        TipsToast.gank("请选择支付方式");
+                        TipsToast.show("请选择支付方式");
                     } else {
                         // The button stays disabled until 509 answers through noticeSuccess or
                         // onFail, both of which re-enable it; this is what blocks a second order
@@ -249,7 +249,7 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
         if (failMsg.equals("102") || failMsg.equals("113")) {
             DialogUtil.showNoLoginDialog(this, true);
         } else {
-            TipsToast.gank("充值失败");
+            TipsToast.show("充值失败");
         }
         mViewBinding.tvRecharge.setEnabled(true);
     }
@@ -320,7 +320,7 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
             if (Integer.valueOf(event.getDATA()) == 0) {
                 aliTellService();
             } else
-                TipsToast.gank("充值失败");
+                TipsToast.show("充值失败");
             return;
         }
     }

@@ -73,7 +73,7 @@ public class StoreNaviActivity extends BaseActivity<PresenterStoreDetail506, Act
                 if (intent.resolveActivity(getPackageManager()) != null) {
                     startActivity(intent);
                 } else {
-                    TipsToast.gank(getString(R.string.navi_no_map));
+                    TipsToast.show(getString(R.string.navi_no_map));
                 }
                 break;
         }

@@ -121,7 +121,7 @@ public class VouchersActivity extends BaseActivity<PresenterVoucher503, Fragment
                         // Once counts vouchers are chosen, further taps are refused; with counts 3
                         // and three positions held, a fourth tap only shows the tip.
                         if (listPositions.size() >= counts) {
-                            TipsToast.gank("该订单最多只可选择" + counts + "张优惠券");
+                            TipsToast.show("该订单最多只可选择" + counts + "张优惠券");
                             return;
                         }
                         mAdapter.notifyItemChanged(tempposition);

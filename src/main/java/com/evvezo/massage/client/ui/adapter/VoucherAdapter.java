@@ -144,7 +144,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.ViewHold
                                     // Undoes the toggle and returns before the listener hears of
                                     // it.
                                     holder.mChoice.setChecked(false);
-                                    TipsToast.gank("该订单最多只可选择" + counts + "张优惠券");
+                                    TipsToast.show("该订单最多只可选择" + counts + "张优惠券");
                                     return;
                                 }
 
@@ -187,7 +187,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.ViewHold
 
                                 if (((VouchersActivity) mContext).getChoiceCounts() >= counts) {
                                     holder.mChoice.setChecked(false);
-                                    TipsToast.gank("该订单最多只可选择" + counts + "张优惠券");
+                                    TipsToast.show("该订单最多只可选择" + counts + "张优惠券");
                                     return;
                                 }
 

@@ -249,7 +249,7 @@ public class ChoiceTechinicianActivity extends BaseActivity<PresenterTechinician
             @Override
             public void onClick(View v) {
                 if (tempProduct.size() == 0 && mProduct510s.size() == 0) {
-                    TipsToast.gank("请先选择调理师");
+                    TipsToast.show("请先选择调理师");
                 } else{
                     //判断token
                     String tokenStr = SharedPreferencesUtil.getData("Token", "") + "";
@@ -274,7 +274,7 @@ public class ChoiceTechinicianActivity extends BaseActivity<PresenterTechinician
             @Override
             public void onClick(View v) {
                 if (tempProduct.size() == 0 || tempProduct == null) {
-                    TipsToast.gank("请先选择调理师");
+                    TipsToast.show("请先选择调理师");
                 } else {
                     uiFlag = CODE_;
                     // The staged product is committed before startForServiceResult, because that

@@ -246,7 +246,7 @@ public class MainMenuActivity extends BaseActivity<MenuPresenter,AcvtivityMainme
                 // SERVICE_PHONE must already be saved in preferences; while it is absent or empty
                 // no call dialog is offered.
                 if (TextUtils.isEmpty(number)) {
-                    TipsToast.gank("获取服务号码失败");
+                    TipsToast.show("获取服务号码失败");
                     return;
                 }
                 FilletDialog filletDialog = new FilletDialog(this, R.style.dialog, number,
@@ -359,7 +359,7 @@ public class MainMenuActivity extends BaseActivity<MenuPresenter,AcvtivityMainme
                 BaseApplication.offerIns = 0;
                 BaseApplication.instance.deleteAllActivity();
             } else {
-                TipsToast.gank("再次点击返回键退出应用");
+                TipsToast.show("再次点击返回键退出应用");
                 lastClickT = curClickT;
             }
             return true;

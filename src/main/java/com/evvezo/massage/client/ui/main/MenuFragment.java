@@ -616,7 +616,7 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
                             intent.setClass(getActivity(), InviteFriendsActivity.class);
                             startActivity(intent);
                         }else{
-                            TipsToast.gank("未定义跳转,操作无效");
+                            TipsToast.show("未定义跳转,操作无效");
                         }
                     }
                 }
@@ -715,7 +715,7 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
                         public void onClick(View v) {
                             //升级
                             if (TextUtils.isEmpty(mUpdateUrl)) {
-                                TipsToast.gank("请后台配置下载URL");
+                                TipsToast.show("请后台配置下载URL");
                             } else {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(mUpdateUrl));

@@ -310,7 +310,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
             @Override
             public void onClick(View view) {
                 if (payType == 0) {
-                    TipsToast.gank("请选择您的支付方式");
+                    TipsToast.show("请选择您的支付方式");
                 } else if (payType == 3 && payableAmount > totalBalance) {
                     new FilletDialog(OrderConfirmActivity.this, R.style.dialog, "余额不足，请选择其他支付方式", new FilletDialog.OnDialogClickListener() {
                         @Override
@@ -907,7 +907,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
                     if (TextUtils.equals(resultStatus, "9000")) {
                         asyncByLocal();
                     } else {
-                        TipsToast.gank("支付失败");
+                        TipsToast.show("支付失败");
                     }
                 }
                 break;
@@ -927,7 +927,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
             if (Integer.valueOf(event.getDATA()) == 0) {
                 asyncByLocal();
             } else {
-                TipsToast.gank("支付失败");
+                TipsToast.show("支付失败");
             }
         }
     }

@@ -48,7 +48,7 @@ public class ServiceDetailActivity extends BaseActivityNoPresenter<ActivitServic
     private void initData() {
         String jsonBean = getIntent().getStringExtra("ServiceDetail");
         if (TextUtils.isEmpty(jsonBean)){
-            TipsToast.gank("获取详情失败");
+            TipsToast.show("获取详情失败");
         }else {
             // The extra is JSON for a ProductListBean. If parsing yields null, the getter calls
             // below throw.

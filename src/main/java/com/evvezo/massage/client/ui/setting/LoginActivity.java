@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         switch (v.getId()) {
             case R.id.tv_login_getcode:
                 if (TextUtils.isEmpty(phone)) {
-                    TipsToast.gank(getString(R.string.login_phone_empty));
+                    TipsToast.show(getString(R.string.login_phone_empty));
                     return;
                 }
                 JsonBuilder codeBuilder = JsonBuilder.create().addParam("Phone", phone);
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
             case R.id.tv_login:
                 String code = mViewBinding.etLoginCode.getText().toString().trim();
                 if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
-                    TipsToast.gank(getString(R.string.login_code_empty));
+                    TipsToast.show(getString(R.string.login_code_empty));
                     return;
                 }
                 JsonBuilder loginBuilder = JsonBuilder.create().addParam("Code", code).addParam("Phone", phone);
@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
             loginFail("" + successInfoBean100.getBasis().getStatus());
             return;
         }
-        TipsToast.gank(getString(R.string.login_code_sent));
+        TipsToast.show(getString(R.string.login_code_sent));
         mViewBinding.tvLoginGetcode.setEnabled(false);
         countDownTimer = new CountDownTimer(60 * 1000L, 1000L) {
             @Override
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         SharedPreferencesUtil.saveData(Constant.USER_PHONE, member.getPhone());
         SharedPreferencesUtil.saveData(Constant.MEMBER_IMG, member.getHeadImg());
         JPushInterface.resumePush(this);
-        TipsToast.gank(getString(R.string.login_success));
+        TipsToast.show(getString(R.string.login_success));
         finish();
     }
 
@@ -126,9 +126,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     public void loginFail(String error) {
         loadingDismiss();
         if ("103".equals(error)) {
-            TipsToast.gank(getString(R.string.login_code_wrong));
+            TipsToast.show(getString(R.string.login_code_wrong));
         } else {
-            TipsToast.gank(getString(R.string.login_fail) + error);
+            TipsToast.show(getString(R.string.login_fail) + error);
         }
     }
 

@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity<PresenterNearby516, FragmentSe
     @Override
     public void checkVersionSuccess(final SuccessInfoBean516.ResultBean resultBean) {
         if (resultBean.getStatus() == 0) {
-            TipsToast.gank(getString(R.string.version_newest));
+            TipsToast.show(getString(R.string.version_newest));
             return;
         }
         new FilletDialog(this, R.style.dialog, resultBean.getUpdateLog(), new FilletDialog.OnDialogClickListener() {
