@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
  * Recharge record request. On status 200 the whole parsed bean is passed on.
  */
 public class ModelRechargeRecord502 extends BaseModel {
-    public  void dex(String netUrl, String localParamUrl, final MainContract.DataListener<SuccessInfoBean502> dataListener){
+    public  void loadRechargeRecord(String netUrl, String localParamUrl, final MainContract.DataListener<SuccessInfoBean502> dataListener){
         // Failing before the request means no network call is made when there is no one to report
         // to.
         if (dataListener == null) {

@@ -22,7 +22,7 @@ public class RechargeRecordPresenter extends OtherPresenter<ModelRechargeRecord5
         // showLoading is called without a null check, so the activity must be attached when
         // loadRecord runs.
         getIView().showLoading();
-        loadModel().dex(url,josn,new MainContract.DataListener<SuccessInfoBean502>() {
+        loadModel().loadRechargeRecord(url,josn,new MainContract.DataListener<SuccessInfoBean502>() {
 
             @Override
             public void successInfo(SuccessInfoBean502 result) {
