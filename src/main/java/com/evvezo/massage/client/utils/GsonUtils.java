@@ -3,6 +3,7 @@ package com.evvezo.massage.client.utils;
 import android.app.Activity;
 import android.content.Context;
 
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.gson.JsonBuilder;
 
 import org.json.JSONObject;
@@ -14,8 +15,7 @@ public class GsonUtils {
         // The no-query form sends an empty Sign, unlike the overloads that sign signStr.
         globalJsonBuilder.addParam("Sign", "");
         globalJsonBuilder.addParam("Token", SharedPreferencesUtil.getData("Token", ""));
-        // OS is sent as the number 3 in every request built here.
-        globalJsonBuilder.addParam("OS", 3);
+        globalJsonBuilder.addParam("OS", Constant.ANDROID_CLIENT_OS);
         globalJsonBuilder.addParam("IP", CommonUtils.getLocalIpAddress(content));
         JSONObject global = globalJsonBuilder.toObject();
 
@@ -33,7 +33,7 @@ public class GsonUtils {
         // build signStr in the same field order.
         globalJsonBuilder.addParam("Sign", MD5Util.Md5UpperCase(signStr + "YOUR_SIGN_KEY", "UTF-8"));
         globalJsonBuilder.addParam("Token", SharedPreferencesUtil.getData("Token", ""));
-        globalJsonBuilder.addParam("OS", 3);
+        globalJsonBuilder.addParam("OS", Constant.ANDROID_CLIENT_OS);
         globalJsonBuilder.addParam("IP", CommonUtils.getLocalIpAddress(content));
         JSONObject global = globalJsonBuilder.toObject();
 
@@ -55,7 +55,7 @@ public class GsonUtils {
         JsonBuilder globalJsonBuilder = JsonBuilder.create();
         globalJsonBuilder.addParam("Sign", MD5Util.Md5UpperCase(signStr + "YOUR_SIGN_KEY", "UTF-8"));
         globalJsonBuilder.addParam("Token", SharedPreferencesUtil.getData("Token", ""));
-        globalJsonBuilder.addParam("OS", 3);
+        globalJsonBuilder.addParam("OS", Constant.ANDROID_CLIENT_OS);
         globalJsonBuilder.addParam("IP", CommonUtils.getLocalIpAddress(content));
         JSONObject global = globalJsonBuilder.toObject();
 

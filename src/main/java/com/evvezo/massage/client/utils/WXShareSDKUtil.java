@@ -46,8 +46,7 @@ public class WXShareSDKUtil {
     }
 
     public static SendMessageToWX.Req getImgReq(boolean mTf, Bitmap mBitmap) {
-        // Uses a 150 by 150 thumbnail, the same number as THUMB_SIZE.
-        return getImgReq(mTf, mBitmap, 150);
+        return getImgReq(mTf, mBitmap, THUMB_SIZE);
     }
 
     /**
