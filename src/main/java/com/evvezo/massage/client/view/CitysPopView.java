@@ -143,7 +143,7 @@ public class CitysPopView extends PopupWindow {
 
         @Override
         public void onDismiss() {
-            backgroundAlpha((float) 1);
+            backgroundAlpha(1f);
 
         }
 

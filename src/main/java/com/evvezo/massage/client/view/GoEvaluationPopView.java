@@ -63,7 +63,7 @@ public class GoEvaluationPopView extends PopupWindow {
         this.setBackgroundDrawable(dw);
         // The activity is dimmed as soon as the popup is built, even before it is shown. The
         // dismiss listener sets it back to 1.
-        backgroundAlpha((float) 0.5);
+        backgroundAlpha(0.5f);
         // 关闭时恢复窗口透明度
         setOnDismissListener(new poponDismissListener());
         // 按返回键时关闭弹出框
@@ -110,7 +110,7 @@ public class GoEvaluationPopView extends PopupWindow {
 
         @Override
         public void onDismiss() {
-            backgroundAlpha((float) 1);
+            backgroundAlpha(1f);
 
         }
 
