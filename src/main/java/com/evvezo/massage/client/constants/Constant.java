@@ -45,7 +45,7 @@ public class Constant {
 
     public static final int TIME_HOUR = 103;
 
-    public static final int TIME_MINE = 104;
+    public static final int TIME_MINUTE = 104;
 
     public static final int TIME_YEAR = 105;
 
