@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.objects.BusEvent;
 import com.evvezo.massage.client.ui.main.MainMenuActivity;
 import com.evvezo.massage.client.utils.LogUtils;
@@ -84,7 +85,7 @@ public class MyReceiver extends BroadcastReceiver {
                             i.putExtra("PINGJIAID", orderid);
                             SharedPreferencesUtil.saveData("PINGJIAID", orderid);
                             context.startActivity(i);
-                            EventBus.getDefault().post(new BusEvent(1000, orderid));
+                            EventBus.getDefault().post(new BusEvent(Constant.CODE_GOEVALUTE, orderid));
 
                         }
                     }

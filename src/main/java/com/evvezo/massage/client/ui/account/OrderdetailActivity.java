@@ -10,6 +10,7 @@ import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean500;
 import com.evvezo.massage.client.bean.SuccessInfoBean506;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.ActivityOrderdetailBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -82,7 +83,7 @@ public class OrderdetailActivity extends BaseActivity<PresenterStoreDetail506, A
     public void onEventMainThread(BusEvent event) {
         super.onEventMainThread(event);
         // Event 1001 hides the review button and its container.
-        if (event.getCODE()==1001){
+        if (event.getCODE()==Constant.CODE_EVALUTE){
             mViewBinding.btnOrders.setVisibility(View.GONE);
             mViewBinding.layoutOrdersBtn.setVisibility(View.GONE);
         }

@@ -15,6 +15,7 @@ import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean500;
 import com.evvezo.massage.client.bean.SuccessInfoBean511;
 import com.evvezo.massage.client.bean.SuccessInfoBean517;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.ActivityOrderevaluateBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -357,7 +358,7 @@ public class OrdersEvaluateActivity extends BaseActivity<PresenterEvaluate511, A
                 if (confirm) {
                     // Event 1001 is posted and "PINGJIAID" is cleared only when the user confirms.
                     // finish() still runs either way.
-                    EventBus.getDefault().post(new BusEvent(1001, ""));
+                    EventBus.getDefault().post(new BusEvent(Constant.CODE_EVALUTE, ""));
                     // An empty string is saved here rather than the key being removed.
                     SharedPreferencesUtil.saveData("PINGJIAID","");
                 }

@@ -20,6 +20,7 @@ import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean100;
 import com.evvezo.massage.client.bean.SuccessInfoBean101;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.AcvtivityMainmenuBinding;
 import com.evvezo.massage.client.objects.BusEvent;
@@ -70,7 +71,7 @@ public class MainMenuActivity extends BaseActivity<MenuPresenter,AcvtivityMainme
                     menu.toggle(true);
                 }
                 break;
-            case 1000:
+            case Constant.CODE_GOEVALUTE:
                 showCommentDialog(event.getDATA());
                 break;
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import com.umeng.analytics.MobclickAgent;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivityNoPresenter;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.databinding.FragmentChoicestoretimeBinding;
 import com.evvezo.massage.client.objects.BusEvent;
 import com.evvezo.massage.client.utils.DateUtil;
@@ -90,23 +91,23 @@ public class StoreTimeActivity extends BaseActivityNoPresenter<FragmentChoicesto
         // Codes 101 to 105 come from the picker and set month, day, hour, minute and year one
         // field at a time. Each value replaces the text shown in its field.
         switch (event.getCODE()){
-            case 101:
+            case Constant.TIME_MONTH:
                 mViewBinding.storetimeTextviewMonth.setText("");
                 mViewBinding.storetimeTextviewMonth.setText(event.getDATA());
                 break;
-            case 102:
+            case Constant.TIME_DAY:
                 mViewBinding.storetimeTextviewDay.setText("");
                 mViewBinding.storetimeTextviewDay.setText(event.getDATA());
                 break;
-            case 103:
+            case Constant.TIME_HOUR:
                 mViewBinding.storetimeTextviewHour.setText("");
                 mViewBinding.storetimeTextviewHour.setText(event.getDATA());
                 break;
-            case 104:
+            case Constant.TIME_MINUTE:
                 mViewBinding.storetimeTextviewMin.setText("");
                 mViewBinding.storetimeTextviewMin.setText(event.getDATA());
                 break;
-            case 105:
+            case Constant.TIME_YEAR:
                 mViewBinding.storetimeTextviewYear.setText("");
                 mViewBinding.storetimeTextviewYear.setText(event.getDATA());
                 break;

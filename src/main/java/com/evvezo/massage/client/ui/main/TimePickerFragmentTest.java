@@ -5,6 +5,7 @@ import android.content.Context;
 import com.umeng.analytics.MobclickAgent;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseFragmentActivity;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.databinding.FragmentTimepickertestBinding;
 import com.evvezo.massage.client.objects.BusEvent;
 import com.evvezo.massage.client.utils.DateUtil;
@@ -335,16 +336,16 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
      */
     private void initUiDate() {
         int minute = startMinute;
-        changeDate(105, startYear+"");
-        changeDate(101, formatTimeUnit(currentMonth));
-        changeDate(102, formatTimeUnit(currentDay));
-        changeDate(103, startHour+"");
+        changeDate(Constant.TIME_YEAR, startYear+"");
+        changeDate(Constant.TIME_MONTH, formatTimeUnit(currentMonth));
+        changeDate(Constant.TIME_DAY, formatTimeUnit(currentDay));
+        changeDate(Constant.TIME_HOUR, startHour+"");
         if (startMinute % 10 > 0) {
             // startMinute is already rounded in initParameter, so this branch does not normally
             // change the value.
             minute = (startMinute + 10) / 10 % 10 * 10;
         }
-        changeDate(104, formatTimeUnit(minute));
+        changeDate(Constant.TIME_MINUTE, formatTimeUnit(minute));
     }
 
     /**
@@ -399,18 +400,18 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
                     mViewBinding.yearPv.setSelected(dateList.indexOf(mDate));
                     mViewBinding.hourPv.setSelected(hours.indexOf(formatTimeUnit(curHour)));
                     mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(curMinute)));
-                    changeDate(105, startYear + "");
-                    changeDate(101,StringUtils.left(monthDay,2));
-                    changeDate(102,StringUtils.right(monthDay,2));
-                    changeDate(103, formatTimeUnit(curHour));
-                    changeDate(104, formatTimeUnit(curMinute));
+                    changeDate(Constant.TIME_YEAR, startYear + "");
+                    changeDate(Constant.TIME_MONTH,StringUtils.left(monthDay,2));
+                    changeDate(Constant.TIME_DAY,StringUtils.right(monthDay,2));
+                    changeDate(Constant.TIME_HOUR, formatTimeUnit(curHour));
+                    changeDate(Constant.TIME_MINUTE, formatTimeUnit(curMinute));
                     selectedMonthDay =  monthDay;
                     selectedHour = curHour;
                 } else {
                     // A month before the start month lies in the year after it.
-                    changeDate(105, (Integer.valueOf(StringUtils.left(selectedMonthDay, 2)) < startMonth ? endYear : startYear) + "");
-                    changeDate(101,StringUtils.left(selectedMonthDay,2));
-                    changeDate(102,StringUtils.right(selectedMonthDay,2));
+                    changeDate(Constant.TIME_YEAR, (Integer.valueOf(StringUtils.left(selectedMonthDay, 2)) < startMonth ? endYear : startYear) + "");
+                    changeDate(Constant.TIME_MONTH,StringUtils.left(selectedMonthDay,2));
+                    changeDate(Constant.TIME_DAY,StringUtils.right(selectedMonthDay,2));
                 }
             }
         });
@@ -424,40 +425,40 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
                     if (Integer.valueOf(text) <= curHour || Integer.valueOf(text)> 23) {
                         mViewBinding.hourPv.setSelected(hours.indexOf(formatTimeUnit(curHour)));
                         mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(curMinute)));
-                        changeDate(104, formatTimeUnit(curMinute));
-                        changeDate(103, formatTimeUnit(curHour));
+                        changeDate(Constant.TIME_MINUTE, formatTimeUnit(curMinute));
+                        changeDate(Constant.TIME_HOUR, formatTimeUnit(curHour));
                         selectedHour = curHour;
                     }else if (Integer.valueOf(text) > 23 || Integer.valueOf(text) < 10 ){
                         mViewBinding.hourPv.setSelected(hours.indexOf(formatTimeUnit(10)));
                         mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(0)));
-                        changeDate(104, formatTimeUnit(0));
-                        changeDate(103, formatTimeUnit(10));
+                        changeDate(Constant.TIME_MINUTE, formatTimeUnit(0));
+                        changeDate(Constant.TIME_HOUR, formatTimeUnit(10));
                         selectedHour  = 10;
                     }else {
                         // At 23 the minute is forced to 00, since only 23:00 is allowed.
                         if (Integer.valueOf(text) == 23){
-                            changeDate(103, text);
+                            changeDate(Constant.TIME_HOUR, text);
                             selectedHour = Integer.valueOf(text);
                             mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(0)));
-                            changeDate(104,formatTimeUnit(0));
+                            changeDate(Constant.TIME_MINUTE,formatTimeUnit(0));
                         }else {
-                            changeDate(103, text);
+                            changeDate(Constant.TIME_HOUR, text);
                             selectedHour = Integer.valueOf(text);
                         }
                     }
                 }else if (Integer.valueOf(text) > 23 || Integer.valueOf(text) < 10 ){
                     mViewBinding.hourPv.setSelected(hours.indexOf(formatTimeUnit(10)));
                     mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(0)));
-                    changeDate(104, formatTimeUnit(0));
-                    changeDate(103, formatTimeUnit(10));
+                    changeDate(Constant.TIME_MINUTE, formatTimeUnit(0));
+                    changeDate(Constant.TIME_HOUR, formatTimeUnit(10));
                     selectedHour  = 10;
                 }else if (Integer.valueOf(text) == 23){
-                    changeDate(103, text);
+                    changeDate(Constant.TIME_HOUR, text);
                     selectedHour = Integer.valueOf(text);
                     mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(0)));
-                    changeDate(104,formatTimeUnit(0));
+                    changeDate(Constant.TIME_MINUTE,formatTimeUnit(0));
                 } else {
-                    changeDate(103, text);
+                    changeDate(Constant.TIME_HOUR, text);
                     selectedHour = Integer.valueOf(text);
                 }
             }
@@ -469,19 +470,19 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
 
                 if (selectedHour == 23){
                     mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(0)));
-                    changeDate(104, formatTimeUnit(0));
+                    changeDate(Constant.TIME_MINUTE, formatTimeUnit(0));
                 }else {
                     // Today, in the current bookable hour, minutes below the earliest allowed
                     // minute snap up to it.
                     if (monthDay.equals(selectedMonthDay)  && selectedHour <= curHour  && curMinute>0 ) {
                         if (Integer.valueOf(text)<curMinute) {
                             mViewBinding.minutePv.setSelected(minutes.indexOf(formatTimeUnit(curMinute)));
-                            changeDate(104, formatTimeUnit(curMinute));
+                            changeDate(Constant.TIME_MINUTE, formatTimeUnit(curMinute));
                         } else {
-                            changeDate(104,text);
+                            changeDate(Constant.TIME_MINUTE,text);
                         }
                     } else {
-                        changeDate(104, text);
+                        changeDate(Constant.TIME_MINUTE, text);
                     }
                 }
             }
