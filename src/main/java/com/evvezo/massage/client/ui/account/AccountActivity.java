@@ -7,6 +7,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean514;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.FragmentAccountBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -63,7 +64,7 @@ public class AccountActivity extends BaseActivity<PresenterNotifyYuE514, Fragmen
     private void inviteFrends() {
         JsonBuilder jsonBuilder = JsonBuilder.create();
         String parameter = GsonUtils.getParameterGson(this, jsonBuilder, "");
-        getP().notifyYuE("514", parameter);
+        getP().notifyYuE(Constant.GET_METHOD_514, parameter);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean502;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.FragmentExpensesrecordBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -85,7 +86,7 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordPresenter, 
         // PageIndex, PageSize; for member 7, page 2 this gives "7^2^10".
         String params = memberId + "^" + String.valueOf(pageIndex) + "^" + String.valueOf(10);
         String parameter = GsonUtils.getParameterGson(this, jsonBuilder, params);
-        getP().loadRecord("501", parameter);
+        getP().loadRecord(Constant.GET_METHOD_501, parameter);
 
     }
 

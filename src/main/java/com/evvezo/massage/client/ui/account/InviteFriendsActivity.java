@@ -15,6 +15,7 @@ import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean513;
 import com.evvezo.massage.client.bean.SuccessInfoBean521;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.ActivityInviteFriendsBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -62,13 +63,13 @@ public class InviteFriendsActivity extends BaseActivity<PresenterInvite513, Acti
     private void inviteFrends() {
         JsonBuilder jsonBuilder = JsonBuilder.create();
         String parameter = GsonUtils.getParameterGson(this, jsonBuilder, "");
-        getP().inviteFrends("513", parameter);
+        getP().inviteFrends(Constant.GET_METHOD_513, parameter);
     }
 
     private void shareNumber() {
         JsonBuilder jsonBuilder = JsonBuilder.create();
         String parameter = GsonUtils.getParameterGson(this, jsonBuilder, "");
-        getP().sharingStatistics("521", parameter);
+        getP().sharingStatistics(Constant.GET_METHOD_521, parameter);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean500;
 import com.evvezo.massage.client.bean.SuccessInfoBean512;
 import com.evvezo.massage.client.bean.SuccessInfoBean624;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.ActivityMyOrdersBindings;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -106,7 +107,7 @@ public class MyOrdersActivity extends BaseActivity<PresenterOrder500, ActivityMy
         String json = GsonUtils.getParameterGson(MyOrdersActivity.this, jsonBuilder, sign);
 
         // 退款
-        getP().loadOrder("624", json);
+        getP().loadOrder(Constant.GET_METHOD_624, json);
     }
 
     /**
@@ -126,7 +127,7 @@ public class MyOrdersActivity extends BaseActivity<PresenterOrder500, ActivityMy
         String json = GsonUtils.getParameterGson(MyOrdersActivity.this, jsonBuilder, sign);
 
         // 获取订单列表
-        getP().loadOrder("500", json);
+        getP().loadOrder(Constant.GET_METHOD_500, json);
     }
 
     /**
@@ -145,7 +146,7 @@ public class MyOrdersActivity extends BaseActivity<PresenterOrder500, ActivityMy
         String json = GsonUtils.getParameterGson(MyOrdersActivity.this, jsonBuilder, sign);
 
         // 收藏
-        getP().orderCollect("512", json);
+        getP().orderCollect(Constant.GET_METHOD_512, json);
     }
 
     @Override

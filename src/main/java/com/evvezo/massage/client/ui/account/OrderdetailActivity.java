@@ -165,7 +165,7 @@ public class OrderdetailActivity extends BaseActivity<PresenterStoreDetail506, A
         String json = GsonUtils.getParameterGson(OrderdetailActivity.this, jsonBuilder, sign);
 
         // 获取门店详情
-        getP().loadSotreInfo("506", json);
+        getP().loadSotreInfo(Constant.GET_METHOD_506, json);
     }
 
     @Override

@@ -279,7 +279,7 @@ public class OrdersEvaluateActivity extends BaseActivity<PresenterEvaluate511, A
         // "2" give the sign "ok^12^a,b,^2".
         String sign = content + "^" + orderId + "^" + getReason(mList) + "^" + stars;
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
-        getP().evaluate("511", json);
+        getP().evaluate(Constant.GET_METHOD_511, json);
     }
 
     /**
@@ -294,7 +294,7 @@ public class OrdersEvaluateActivity extends BaseActivity<PresenterEvaluate511, A
         jsonBuilder.addParam("PageSize", 10);
         String sign = memberId + "^" + 0 + "^" + 10;
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
-        getP().loadingReason("517", json);
+        getP().loadingReason(Constant.GET_METHOD_517, json);
     }
 
     /**

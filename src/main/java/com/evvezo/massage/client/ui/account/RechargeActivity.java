@@ -204,7 +204,7 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
         // member 7, page 1 gives "7^1^10"; any change to the params must change it too.
         String sign = MemberId + "^" + pageIndex + "^" + 10;
         String param = GsonUtils.getParameterGson(this, params, sign);
-        getP().offer("504", param);
+        getP().offer(Constant.GET_METHOD_504, param);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
         // "100^3^7^2".
         String sign = Amount + "^" + ChangeID + "^" + MemberId + "^" + PayType;
         String param = GsonUtils.getParameterGson(this, params, sign);
-        getP().noticeService("509", param);
+        getP().noticeService(Constant.GET_METHOD_509, param);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
         // and the two must stay equal.
         String sign = Amount + "^" + MemberId + "^" + bean.getOrderID() + "^" + 0 + "^" + PayType + "^";
         String param = GsonUtils.getParameterGson(this, params, sign);
-        getP().verifyOrder("613", param);
+        getP().verifyOrder(Constant.GET_METHOD_613, param);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
         // is still null.
         String sign = orderCode;
         String param = GsonUtils.getParameterGson(this, params, sign);
-        getP().asyncService("624", param);
+        getP().asyncService(Constant.GET_METHOD_624, param);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean502;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.FragmentRechargerecordBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -90,7 +91,7 @@ public class RechargeRecordActivity extends BaseActivity<RechargeRecordPresenter
                 .addParam("PageSize", 10);
         String sign = memberId + "^" + pageIndex + "^" + 10;
         String param = GsonUtils.getParameterGson(this, params, sign);
-        getP().loadRecord("502", param);
+        getP().loadRecord(Constant.GET_METHOD_502, param);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.example.common.image.ImageLoader;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean506;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.ActivityNaviBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -54,7 +55,7 @@ public class StoreNaviActivity extends BaseActivity<PresenterStoreDetail506, Act
         String storeId = "" + getIntent().getStringExtra("StoreID");
         JsonBuilder jsonBuilder = JsonBuilder.create();
         jsonBuilder.addParam("StoreId", storeId);
-        getP().loadSotreInfo("506", GsonUtils.getParameterGson(this, jsonBuilder, storeId));
+        getP().loadSotreInfo(Constant.GET_METHOD_506, GsonUtils.getParameterGson(this, jsonBuilder, storeId));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean503;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.FragmentVouchersBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -309,7 +310,7 @@ public class VouchersActivity extends BaseActivity<PresenterVoucher503, Fragment
         jsonBuilder.addParam("PageSize", 10);
         String param = GsonUtils.getParameterGson(VouchersActivity.this, jsonBuilder, md5Value);
 
-        getP().loadVoucher("503", param);
+        getP().loadVoucher(Constant.GET_METHOD_503, param);
     }
 
     @Override

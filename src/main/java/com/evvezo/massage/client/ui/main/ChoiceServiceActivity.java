@@ -11,6 +11,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean507;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.FragmentChoiceserviceBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -284,7 +285,7 @@ public class ChoiceServiceActivity extends BaseActivity<PresenterTime507, Fragme
         jsonBuilder.addParam("Storeid", String.valueOf(storeId));
         String s = String.valueOf(storeId);
         String parameterGson = GsonUtils.getParameterGson(this, jsonBuilder, s);
-        getP().loadTime("507", parameterGson);
+        getP().loadTime(Constant.GET_METHOD_507, parameterGson);
     }
 
 

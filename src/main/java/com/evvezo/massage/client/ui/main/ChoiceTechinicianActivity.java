@@ -13,6 +13,7 @@ import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.Product510;
 import com.evvezo.massage.client.bean.SuccessInfoBean508;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.FragmentChoicetechnicianBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -241,7 +242,7 @@ public class ChoiceTechinicianActivity extends BaseActivity<PresenterTechinician
         // change to either must be made to both.
         String sign = productID + "^" + reserveTime + "^" + serviceTime + "^" + storeId + "^" + technicianIds.toString();
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
-        getP().loadTechinician("508", json);
+        getP().loadTechinician(Constant.GET_METHOD_508, json);
     }
 
     private void initListener() {

@@ -38,6 +38,7 @@ import com.evvezo.massage.client.bean.SuccessInfoBean500;
 import com.evvezo.massage.client.bean.SuccessInfoBean505;
 import com.evvezo.massage.client.bean.SuccessInfoBean515;
 import com.evvezo.massage.client.bean.SuccessInfoBean516;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.gson.JsonBuilder;
 import com.evvezo.massage.client.objects.BusEvent;
@@ -246,7 +247,7 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
 
 
         String json = GsonUtils.getParameterGson(getActivity(), jsonBuilder, sign);
-        getP().loadStore("505", json);
+        getP().loadStore(Constant.GET_METHOD_505, json);
     }
 
     private void getAdvertisingList() {
@@ -254,7 +255,7 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
         jsonBuilder.addParam("Token",tokenStr);
         String sign = tokenStr;
         String json = GsonUtils.getParameterGson(getActivity(), jsonBuilder, sign);
-        getP().loadAdvertising("515",json);
+        getP().loadAdvertising(Constant.GET_METHOD_515,json);
     }
 
     private void getUndoneOrder() {
@@ -266,7 +267,7 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
         String sign = memberId + "^" +  1 + "^" + 100;
         String json = GsonUtils.getParameterGson(getActivity(), jsonBuilder, sign);
         LogUtils.e("UndoneOrderJson", json);
-        getP().loadUndoneOrder("520",json);
+        getP().loadUndoneOrder(Constant.GET_METHOD_520,json);
     }
 
     private void initView() {
@@ -657,7 +658,7 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
             jsonBuilder.addParam("VersionType", "1");
             String sign = versionCode + "^" + "1";
             String json = GsonUtils.getParameterGson(getActivity(), jsonBuilder, sign);
-            getP().checkVersion("516", json);
+            getP().checkVersion(Constant.GET_METHOD_516, json);
         }
     }
 

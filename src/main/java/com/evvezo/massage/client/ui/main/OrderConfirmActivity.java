@@ -574,7 +574,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
         // PageSize values.
         String sign = isFree + "^" + 1 + "^" + memberId + "^" + DoubleCalculation.doubleCaculat(DoubleCalculation.round(originalAmount, 2)) + "^" + productslist.size() + "^" + pageIndex + "^" + 10 + "^" + productslist.get(0).getPorjectServiceTime();
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
-        getP().loadVoucher("503", json);
+        getP().loadVoucher(Constant.GET_METHOD_503, json);
     }
 
     /**
@@ -588,7 +588,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
 
         String sign = String.valueOf(orderId);
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
-        getP().freedTechnician("519", json);
+        getP().freedTechnician(Constant.GET_METHOD_519, json);
     }
 
     /**
@@ -603,7 +603,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
 
         String sign = memberId + "^" + String.valueOf(orderId);
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
-        getP().orderToPay522("522", json);
+        getP().orderToPay522(Constant.GET_METHOD_522, json);
 
     }
 
@@ -650,7 +650,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
         neWjson = StringUtils.replace(neWjson, "\"[", "[");
         neWjson = StringUtils.replace(neWjson, "]\"", "]");
 
-        getP().commitOrder("510", neWjson);
+        getP().commitOrder(Constant.GET_METHOD_510, neWjson);
     }
 
     /**
@@ -664,7 +664,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
 
         String sign = OrderCode;
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
-        getP().asyncOrderByYE("625", json);
+        getP().asyncOrderByYE(Constant.GET_METHOD_625, json);
     }
 
     /**
@@ -678,7 +678,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
 
         String sign = orderCode;
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
-        getP().asyncOrder("624", json);
+        getP().asyncOrder(Constant.GET_METHOD_624, json);
     }
 
     /**
@@ -696,7 +696,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
 
         String sign = bean.getTotalAmount() + "^" + memberId + "^" + bean.getOrderID() + "^" + payType + "^" + "";
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
-        getP().verifyOrder("613", json);
+        getP().verifyOrder(Constant.GET_METHOD_613, json);
     }
 
     /**
@@ -709,7 +709,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
 
         String sign = "";
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
-        getP().notifyYE("514", json);
+        getP().notifyYE(Constant.GET_METHOD_514, json);
     }
 
     private void refreshTotal() {

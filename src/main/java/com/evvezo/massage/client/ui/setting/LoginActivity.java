@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
                     return;
                 }
                 JsonBuilder codeBuilder = JsonBuilder.create().addParam("Phone", phone);
-                getP().code("100", GsonUtils.getParameterGson(this, codeBuilder, phone));
+                getP().code(Constant.GET_METHOD_100, GsonUtils.getParameterGson(this, codeBuilder, phone));
                 break;
             case R.id.tv_login:
                 String code = mViewBinding.etLoginCode.getText().toString().trim();
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
                     return;
                 }
                 JsonBuilder loginBuilder = JsonBuilder.create().addParam("Code", code).addParam("Phone", phone);
-                getP().index("101", GsonUtils.getParameterGson(this, loginBuilder, code + "^" + phone));
+                getP().index(Constant.GET_METHOD_101, GsonUtils.getParameterGson(this, loginBuilder, code + "^" + phone));
                 break;
         }
     }

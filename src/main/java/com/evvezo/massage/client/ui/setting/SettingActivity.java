@@ -68,7 +68,7 @@ public class SettingActivity extends BaseActivity<PresenterNearby516, FragmentSe
                 JsonBuilder jsonBuilder = JsonBuilder.create();
                 jsonBuilder.addParam("VersionNo", versionCode);
                 jsonBuilder.addParam("VersionType", "1");
-                getP().checkVersion("516", GsonUtils.getParameterGson(this, jsonBuilder, versionCode + "^" + "1"));
+                getP().checkVersion(Constant.GET_METHOD_516, GsonUtils.getParameterGson(this, jsonBuilder, versionCode + "^" + "1"));
                 break;
             case R.id.ll_setting_dh:
                 DialogUtil.showBtnDialog(this);

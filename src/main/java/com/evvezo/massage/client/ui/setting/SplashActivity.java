@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseActivity;
 import com.evvezo.massage.client.bean.SuccessInfoBean102;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.contract.MainContract;
 import com.evvezo.massage.client.databinding.ActivitySplashBinding;
 import com.evvezo.massage.client.gson.JsonBuilder;
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity<PresenterToken102, ActivitySpla
         String token = "" + SharedPreferencesUtil.getData("Token", "");
         JsonBuilder jsonBuilder = JsonBuilder.create();
         jsonBuilder.addParam("Token", token);
-        getP().tokenverify("102", GsonUtils.getParameterGson(this, jsonBuilder, token));
+        getP().tokenverify(Constant.GET_METHOD_102, GsonUtils.getParameterGson(this, jsonBuilder, token));
     }
 
     @Override
