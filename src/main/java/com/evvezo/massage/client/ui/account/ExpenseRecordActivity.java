@@ -81,10 +81,10 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordPresenter, 
         JsonBuilder jsonBuilder = JsonBuilder.create();
         jsonBuilder.addParam("MemberID", memberId);
         jsonBuilder.addParam("PageIndex", pageIndex);
-        jsonBuilder.addParam("PageSize", 10);
+        jsonBuilder.addParam("PageSize", Constant.PAGE_SIZE);
         // The same three values as the JSON params, joined with "^" in the order MemberID,
         // PageIndex, PageSize; for member 7, page 2 this gives "7^2^10".
-        String params = memberId + "^" + String.valueOf(pageIndex) + "^" + String.valueOf(10);
+        String params = memberId + "^" + String.valueOf(pageIndex) + "^" + String.valueOf(Constant.PAGE_SIZE);
         String parameter = GsonUtils.getParameterGson(this, jsonBuilder, params);
         getP().loadRecord(Constant.GET_METHOD_501, parameter);
 
@@ -141,9 +141,8 @@ public class ExpenseRecordActivity extends BaseActivity<ExpenseRecordPresenter, 
             }
             mAdapter.notifyDataSetChanged();
 
-            // 10 matches PageSize: a total of 10 or fewer fits on one page, so load-more is turned
-            // off.
-            if (successInfoBean502.getTotalRows() <= 10) {
+            // A total that fits on one page turns load-more off.
+            if (successInfoBean502.getTotalRows() <= Constant.PAGE_SIZE) {
                 mViewBinding.expenserrecordRecycle.getRecyclerView().loadCompleted();
             }else{
                 // Passes the total row count so the list view can tell whether more pages are

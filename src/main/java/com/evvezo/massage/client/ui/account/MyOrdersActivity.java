@@ -118,12 +118,12 @@ public class MyOrdersActivity extends BaseActivity<PresenterOrder500, ActivityMy
         JsonBuilder jsonBuilder = JsonBuilder.create();
         jsonBuilder.addParam("MemberID", memberId);
         jsonBuilder.addParam("PageIndex", pageIndex);
-        jsonBuilder.addParam("PageSize", 10);
+        jsonBuilder.addParam("PageSize", Constant.PAGE_SIZE);
 
         // The sign joins the same three values as the parameters, in the same order, with "^". For
         // example, member 7 on page 2 gives "7^2^10".
         String sign = memberId + "^" +
-                pageIndex + "^" + 10;
+                pageIndex + "^" + Constant.PAGE_SIZE;
         String json = GsonUtils.getParameterGson(MyOrdersActivity.this, jsonBuilder, sign);
 
         // 获取订单列表
@@ -201,7 +201,7 @@ public class MyOrdersActivity extends BaseActivity<PresenterOrder500, ActivityMy
             // With 10 or fewer rows in total, one page holds everything, so no further load-more
             // is armed. Otherwise the list view gets the current page and the total to decide
             // whether more pages remain.
-            if (orderBean.getTotalRows() <= 10) {
+            if (orderBean.getTotalRows() <= Constant.PAGE_SIZE) {
                 mViewBinding.xList.getRecyclerView().loadCompleted();
             } else {
                 mViewBinding.xList.getRecyclerView().setPage(pageIndex, orderBean.getTotalRows());

@@ -289,10 +289,10 @@ public class OrdersEvaluateActivity extends BaseActivity<PresenterEvaluate511, A
         JsonBuilder jsonBuilder = JsonBuilder.create();
         jsonBuilder.addParam("MemberID", memberId);
         jsonBuilder.addParam("PageIndex", 0);
-        // The page index 0 and size 10 appear again as literals in the sign. If you change either
-        // one here, change it there as well.
-        jsonBuilder.addParam("PageSize", 10);
-        String sign = memberId + "^" + 0 + "^" + 10;
+        // The page index 0 appears again as a literal in the sign. If you change it here, change
+        // it there as well.
+        jsonBuilder.addParam("PageSize", Constant.PAGE_SIZE);
+        String sign = memberId + "^" + 0 + "^" + Constant.PAGE_SIZE;
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
         getP().loadingReason(Constant.GET_METHOD_517, json);
     }

@@ -199,10 +199,10 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
         JsonBuilder params = JsonBuilder.create()
                 .addParam("MemberID", MemberId)
                 .addParam("PageIndex", pageIndex)
-                .addParam("PageSize", 10);
+                .addParam("PageSize", Constant.PAGE_SIZE);
         // The sign is the request values joined with '^' in the same order as the params, e.g.
         // member 7, page 1 gives "7^1^10"; any change to the params must change it too.
-        String sign = MemberId + "^" + pageIndex + "^" + 10;
+        String sign = MemberId + "^" + pageIndex + "^" + Constant.PAGE_SIZE;
         String param = GsonUtils.getParameterGson(this, params, sign);
         getP().offer(Constant.GET_METHOD_504, param);
     }

@@ -88,8 +88,8 @@ public class RechargeRecordActivity extends BaseActivity<RechargeRecordPresenter
         JsonBuilder params = JsonBuilder.create()
                 .addParam("MemberID", memberId)
                 .addParam("PageIndex", pageIndex + "")
-                .addParam("PageSize", 10);
-        String sign = memberId + "^" + pageIndex + "^" + 10;
+                .addParam("PageSize", Constant.PAGE_SIZE);
+        String sign = memberId + "^" + pageIndex + "^" + Constant.PAGE_SIZE;
         String param = GsonUtils.getParameterGson(this, params, sign);
         getP().loadRecord(Constant.GET_METHOD_502, param);
     }
@@ -154,7 +154,7 @@ public class RechargeRecordActivity extends BaseActivity<RechargeRecordPresenter
             mAdapter.notifyDataSetChanged();
             // With 10 or fewer rows in total, everything fits on one page, so load-more is closed;
             // otherwise the widget gets the page and total to decide when to stop.
-            if (bean.getTotalRows() <= 10)
+            if (bean.getTotalRows() <= Constant.PAGE_SIZE)
                 mViewBinding.rechargerecordRecycle.getRecyclerView().loadCompleted();
             else
                 mViewBinding.rechargerecordRecycle.getRecyclerView().setPage(pageIndex, bean.getTotalRows());

@@ -295,19 +295,18 @@ public class VouchersActivity extends BaseActivity<PresenterVoucher503, Fragment
             jsonBuilder.addParam("OrderCount", counts);
             jsonBuilder.addParam("ServiceTime", orderTime);
             // The signature string must list the same values in the same order as the request
-            // fields, joined by ^; page size 10 is written literally here and must match PageSize
-            // below.
-            md5Value = isFree + "^1^" + String.valueOf(memberId) + "^" + originalAmount + "^" + counts + "^" + String.valueOf(pageIndex) + "^10^" + orderTime;
+            // fields, joined by ^.
+            md5Value = isFree + "^1^" + String.valueOf(memberId) + "^" + originalAmount + "^" + counts + "^" + String.valueOf(pageIndex) + "^" + Constant.PAGE_SIZE + "^" + orderTime;
         } else {
             jsonBuilder.addParam("IsShopping", 0);
             jsonBuilder.addParam("MemberID", String.valueOf(memberId));
             jsonBuilder.addParam("OrderCount", counts);
             // Without the shopping flag there is no OrderAmount or ServiceTime, so they are left
             // out of the signature too.
-            md5Value = isFree + "^0^" + String.valueOf(memberId) + "^" + counts + "^" + String.valueOf(pageIndex) + "^10";
+            md5Value = isFree + "^0^" + String.valueOf(memberId) + "^" + counts + "^" + String.valueOf(pageIndex) + "^" + Constant.PAGE_SIZE;
         }
         jsonBuilder.addParam("PageIndex", String.valueOf(pageIndex));
-        jsonBuilder.addParam("PageSize", 10);
+        jsonBuilder.addParam("PageSize", Constant.PAGE_SIZE);
         String param = GsonUtils.getParameterGson(VouchersActivity.this, jsonBuilder, md5Value);
 
         getP().loadVoucher(Constant.GET_METHOD_503, param);
@@ -363,7 +362,7 @@ public class VouchersActivity extends BaseActivity<PresenterVoucher503, Fragment
             mAdapter.notifyDataSetChanged();
             // With 10 or fewer rows in total everything fits on one page, so load-more is closed
             // straight away; otherwise the view pages from the total row count.
-            if (bean.getTotalRows() <= 10) {
+            if (bean.getTotalRows() <= Constant.PAGE_SIZE) {
                 mViewBinding.vouchersRecycle.getRecyclerView().loadCompleted();
             } else {
                 mViewBinding.vouchersRecycle.getRecyclerView().setPage(pageIndex, bean.getTotalRows());

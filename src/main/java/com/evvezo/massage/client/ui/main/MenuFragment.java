@@ -242,8 +242,8 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
         jsonBuilder.addParam("Latitude", "" + mLatiude);
         jsonBuilder.addParam("Longitude", "" + mLongitude);
         jsonBuilder.addParam("PageIndex", pageIndex);
-        jsonBuilder.addParam("PageSize", 10);
-        String sign = mLatiude + "^" + mLongitude + "^" + pageIndex + "^" + 10;
+        jsonBuilder.addParam("PageSize", Constant.PAGE_SIZE);
+        String sign = mLatiude + "^" + mLongitude + "^" + pageIndex + "^" + Constant.PAGE_SIZE;
 
 
         String json = GsonUtils.getParameterGson(getActivity(), jsonBuilder, sign);
@@ -327,7 +327,7 @@ public class MenuFragment extends BaseFragment<PresenterNearby505> implements Ma
                 mList.addAll(resuitList505.getResult());
             }
             mAdapter.notifyDataSetChanged();
-            if (resuitList505.getTotalRows() <= 10) {
+            if (resuitList505.getTotalRows() <= Constant.PAGE_SIZE) {
                 mRecycle.getRecyclerView().loadCompleted();
             } else
                 mRecycle.getRecyclerView().setPage(pageIndex, resuitList505.getTotalRows());

@@ -565,14 +565,13 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
         jsonBuilder.addParam("OrderAmount", DoubleCalculation.doubleCaculat(DoubleCalculation.round(originalAmount, 2)));
         jsonBuilder.addParam("OrderCount", productslist.size());
         jsonBuilder.addParam("PageIndex", pageIndex);
-        jsonBuilder.addParam("PageSize", 10);
+        jsonBuilder.addParam("PageSize", Constant.PAGE_SIZE);
         jsonBuilder.addParam("ServiceTime", productslist.get(0).getPorjectServiceTime());
 
 
         // The sign fields follow the same order as the JSON parameters. The amount has the same
-        // rounding and formatting as OrderAmount, and 1 and 10 match the fixed IsShopping and
-        // PageSize values.
-        String sign = isFree + "^" + 1 + "^" + memberId + "^" + DoubleCalculation.doubleCaculat(DoubleCalculation.round(originalAmount, 2)) + "^" + productslist.size() + "^" + pageIndex + "^" + 10 + "^" + productslist.get(0).getPorjectServiceTime();
+        // rounding and formatting as OrderAmount, and 1 matches the fixed IsShopping value.
+        String sign = isFree + "^" + 1 + "^" + memberId + "^" + DoubleCalculation.doubleCaculat(DoubleCalculation.round(originalAmount, 2)) + "^" + productslist.size() + "^" + pageIndex + "^" + Constant.PAGE_SIZE + "^" + productslist.get(0).getPorjectServiceTime();
         String json = GsonUtils.getParameterGson(this, jsonBuilder, sign);
         getP().loadVoucher(Constant.GET_METHOD_503, json);
     }
