@@ -45,7 +45,7 @@ import java.util.List;
  */
 
 public class RechargeActivity extends BaseActivity<PresenterRecharge509, FragmentRechargeBinding> implements MainContract.RechargeView {
-    private int PayType = 2;//支付方式， 1是支付宝，2是微信
+    private int PayType = Constant.WEIXING;//支付方式， 1是支付宝，2是微信
     private String Amount = "0";//充值的金额
     private int MemberId = 1;//用户ID
     private int OrderId = 1004;//订单Id
@@ -111,7 +111,7 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
 
                 mViewBinding.rechargeTextviewPaybyali.setTextColor(getResources().getColor(R.color.white));
                 mViewBinding.rechargeTextviewPaybyali.setBackground(getResources().getDrawable(R.drawable.timechoicefill_shape2));
-                PayType = 1;
+                PayType = Constant.ZHIFUBAO;
                 mViewBinding.rechargeTextviewPaybyali.setText("已选择");
                 mViewBinding.rechargeTextviewPaybywx.setText("选择");
                 setSubmitButtonUI();
@@ -126,7 +126,7 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
 
                 mViewBinding.rechargeTextviewPaybywx.setTextColor(getResources().getColor(R.color.white));
                 mViewBinding.rechargeTextviewPaybywx.setBackground(getResources().getDrawable(R.drawable.timechoicefill_shape2));
-                PayType = 2;
+                PayType = Constant.WEIXING;
                 // Constant.WX_TYPE is shared state, set only when WeChat is chosen; picking Alipay
                 // afterwards leaves it at 1.
                 Constant.WX_TYPE = 1;
@@ -278,14 +278,14 @@ public class RechargeActivity extends BaseActivity<PresenterRecharge509, Fragmen
     public void verifyOrderSuccess(SuccessInfoBean613.ResultBean bean) {
         // Any PayType other than 1 or 2 does nothing, so no payment starts.
         switch (PayType) {
-            case 1://支付宝
+            case Constant.ZHIFUBAO://支付宝
                 noticeUrl = bean.getMweb_url();
                 // PayTask.pay blocks until the Alipay flow ends, so it must run off the main
                 // thread; its result comes back through mHandler.
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
                 break;
-            case 2://微信
+            case Constant.WEIXING://微信
                 sendWXPayReqs(bean);
                 break;
         }

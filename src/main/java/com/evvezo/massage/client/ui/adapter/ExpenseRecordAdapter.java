@@ -6,6 +6,7 @@ import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.adapter.BaseAdapter;
 import com.evvezo.massage.client.base.adapter.BaseViewHolder;
 import com.evvezo.massage.client.bean.SuccessInfoBean502;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.databinding.ExpenseRecordDatebing;
 import com.evvezo.massage.client.utils.DateUtil;
 import com.evvezo.massage.client.utils.DoubleCalculation;
@@ -44,11 +45,11 @@ public class ExpenseRecordAdapter extends BaseAdapter<SuccessInfoBean502.ResultB
             ordersDatebing.tvExitemMonthDay.setText(DateUtil.longToString(list.get(position).getCreateTime(), "yyyy/MM/dd HH:mm"));
             // Trade types 1, 2 and 3 map to a channel name; any other value clears the text, so a
             // recycled row keeps none of the previous record's label.
-            if (1 == list.get(position).getTradeType()) {
+            if (Constant.ZHIFUBAO == list.get(position).getTradeType()) {
                 ordersDatebing.tvExitemPaywith.setText("支付宝支付");
-            } else if (2 == list.get(position).getTradeType()) {
+            } else if (Constant.WEIXING == list.get(position).getTradeType()) {
                 ordersDatebing.tvExitemPaywith.setText("微信支付");
-            } else if (3 == list.get(position).getTradeType())
+            } else if (Constant.YUE == list.get(position).getTradeType())
                 ordersDatebing.tvExitemPaywith.setText("余额支付");
             else
                 ordersDatebing.tvExitemPaywith.setText("");

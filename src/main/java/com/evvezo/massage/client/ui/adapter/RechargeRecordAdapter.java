@@ -6,6 +6,7 @@ import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.adapter.BaseAdapter;
 import com.evvezo.massage.client.base.adapter.BaseViewHolder;
 import com.evvezo.massage.client.bean.SuccessInfoBean502;
+import com.evvezo.massage.client.constants.Constant;
 import com.evvezo.massage.client.databinding.RechargeRecordDatebing;
 import com.evvezo.massage.client.utils.DateUtil;
 
@@ -40,7 +41,7 @@ public class RechargeRecordAdapter extends BaseAdapter<SuccessInfoBean502.Result
             ordersDatebing.setVariable(1,item);
             ordersDatebing.executePendingBindings();
             // Pay type 1 is shown as Alipay, and every other value as WeChat Pay.
-            if (1==list.get(position).getPayType()) {
+            if (Constant.ZHIFUBAO==list.get(position).getPayType()) {
                 ordersDatebing.tvReitemZffs.setText("支付宝支付");
             } else {
                 ordersDatebing.tvReitemZffs.setText("微信支付");

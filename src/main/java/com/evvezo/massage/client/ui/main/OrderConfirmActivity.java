@@ -311,7 +311,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
             public void onClick(View view) {
                 if (payType == 0) {
                     TipsToast.show("请选择您的支付方式");
-                } else if (payType == 3 && payableAmount > totalBalance) {
+                } else if (payType == Constant.YUE && payableAmount > totalBalance) {
                     new FilletDialog(OrderConfirmActivity.this, R.style.dialog, "余额不足，请选择其他支付方式", new FilletDialog.OnDialogClickListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -369,7 +369,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
      * @param
      */
     private void setyuEPayChoice() {
-        payType = 3;
+        payType = Constant.YUE;
         mViewBinding.rechargeTextviewPaybywx.setTextColor(ContextCompat.getColor(this, R.color.color_val_83C582));
         mViewBinding.rechargeTextviewPaybywx.setBackgroundResource(R.drawable.greenboder_shape);
         mViewBinding.rechargeTextviewPaybyali.setTextColor(ContextCompat.getColor(this, R.color.color_val_83C582));
@@ -388,7 +388,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
      * @param
      */
     private void setAliPayChoice() {
-        payType = 1;
+        payType = Constant.ZHIFUBAO;
         mViewBinding.btnYezfXz.setTextColor(ContextCompat.getColor(this, R.color.color_val_83C582));
         mViewBinding.btnYezfXz.setBackgroundResource(R.drawable.greenboder_shape);
         mViewBinding.rechargeTextviewPaybywx.setTextColor(ContextCompat.getColor(this, R.color.color_val_83C582));
@@ -407,7 +407,7 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
      * @param
      */
     private void setWxPayChoice() {
-        payType = 2;
+        payType = Constant.WEIXING;
         // This global flag is set only for WeChat. Other payment choices leave its last value in
         // place.
         Constant.WX_TYPE = 2;
@@ -839,8 +839,8 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
             orderId = Integer.valueOf(bean.getOrderID());
         // Balance payments go through a confirm dialog and then 625. Alipay and WeChat go through
         // 613 to fetch the payment parameters first.
-        if (payType == 3) {
-            if (payType == 3) {
+        if (payType == Constant.YUE) {
+            if (payType == Constant.YUE) {
                 new FilletDialog(OrderConfirmActivity.this, R.style.dialog, "您将花费" + DoubleCalculation.doubleCaculat(DoubleCalculation.round(payableAmount, 2)) + "元完成订单", new FilletDialog.OnDialogClickListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
@@ -864,13 +864,13 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
         // finishes. Type 2 hands the request to the WeChat app, whose result comes back as
         // BusEvent code 4.
         switch (payType) {
-            case 1:
+            case Constant.ZHIFUBAO:
                 noticeUrl = bean.getMweb_url();
 
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
                 break;
-            case 2:
+            case Constant.WEIXING:
                 sendWXReq(bean);
                 break;
             default:
