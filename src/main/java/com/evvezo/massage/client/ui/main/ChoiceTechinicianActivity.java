@@ -55,7 +55,7 @@ public class ChoiceTechinicianActivity extends BaseActivity<PresenterTechinician
      * Serves both as the request code for the service-choice screen and as the result code
      * onActivityResult expects back.
      */
-    private static final int CODE_ = 1;
+    private static final int CHOICE_SERVICE_CODE = 1;
     private int uiFlag = -1;
     private int storeId;
     private long reserveTime;
@@ -277,7 +277,7 @@ public class ChoiceTechinicianActivity extends BaseActivity<PresenterTechinician
                 if (tempProduct.size() == 0 || tempProduct == null) {
                     TipsToast.show("请先选择调理师");
                 } else {
-                    uiFlag = CODE_;
+                    uiFlag = CHOICE_SERVICE_CODE;
                     // The staged product is committed before startForServiceResult, because that
                     // method clears tempProduct.
                     mProduct510s.addAll(tempProduct);
@@ -323,15 +323,15 @@ public class ChoiceTechinicianActivity extends BaseActivity<PresenterTechinician
         intent.putExtra("Flag", 1);//继续选择服务传参
         intent.putExtra("StoreId", storeId);
         intent.putExtra("StoreName", storeName);
-        startActivityForResult(intent, CODE_);
+        startActivityForResult(intent, CHOICE_SERVICE_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The check uses resultCode, not requestCode, so only a result that returns CODE_ with
-        // data updates the chosen service.
-        if (CODE_ == resultCode && data != null) {
+        // The check uses resultCode, not requestCode, so only a result that returns
+        // CHOICE_SERVICE_CODE with data updates the chosen service.
+        if (CHOICE_SERVICE_CODE == resultCode && data != null) {
             if (mAdapter != null) {
                 mAdapter.initTempPosition();
             }
