@@ -1,7 +1,5 @@
 package com.evvezo.massage.client.ui.main;
 
-import android.content.Context;
-
 import com.umeng.analytics.MobclickAgent;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.BaseFragmentActivity;
@@ -28,10 +26,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepickertestBinding> {
-    /**
-     * Never assigned anything but itself, so it stays null.
-     */
-    private Context context;
     private Calendar selectedCalender, startCalendar,curCalendar;
     private int startHour, startMinute,curHour,curMinute;
     private String selectedMonthDay,monthDay;
@@ -84,7 +78,6 @@ public class TimePickerFragmentTest extends BaseFragmentActivity<FragmentTimepic
         long selectCalendarLong = 0;
         long curLong = 0;
         if (isValidDate(startDateStr, "yyyy-MM-dd HH:mm") && isValidDate(endDateStr, "yyyy-MM-dd HH:mm")) {
-            context = context;
             selectedCalender = Calendar.getInstance();// 当前选择⽇期时间
 
             startCalendar = Calendar.getInstance();// 开始⽇期时间
