@@ -198,7 +198,7 @@ public class MyOrdersAdapter extends BaseAdapter<SuccessInfoBean500.ResultBean> 
 
         // "已结束" marks a finished order. Any other state hides the evaluate button;
         // getOrderCondition must not be null.
-        if (!pd.getOrderCondition().toString().trim().equals("已结束")) {
+        if (!pd.getOrderCondition().trim().equals("已结束")) {
 
             ((TextView) productView.findViewById(R.id.tv_dingdan_state)).setTextColor(context
                     .getResources().getColor(R.color.color_val_83C582));//订单状态

@@ -81,7 +81,7 @@ public class ServiceAdapter1 extends BaseAdapter<SuccessInfoBean507.ResultBean> 
 
             // A null or empty image URL gets the default image.
             if (!TextUtils.isEmpty(list.get(position).getProjectTypeUrl())) {
-                ImageLoader.getInstance().image(context, list.get(position).getProjectTypeUrl().toString(), serviceDatebing.ivNameXmtb);
+                ImageLoader.getInstance().image(context, list.get(position).getProjectTypeUrl(), serviceDatebing.ivNameXmtb);
             } else {
                 serviceDatebing.ivNameXmtb.setImageDrawable(context.getResources().getDrawable(R.mipmap.iv_default));
             }

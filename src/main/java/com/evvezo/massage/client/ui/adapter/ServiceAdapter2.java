@@ -76,7 +76,7 @@ public class ServiceAdapter2 extends BaseAdapter<SuccessInfoBean507.ResultBean.P
             }
             productDatebing.tvServiceZzmc.setText(list.get(position).getProjectName());
             // A null introduction shows as empty text rather than the string "null".
-            productDatebing.tvServiceFwms.setText(list.get(position).getProjectIntroduction() == null ? "" : list.get(position).getProjectIntroduction().toString());
+            productDatebing.tvServiceFwms.setText(list.get(position).getProjectIntroduction() == null ? "" : list.get(position).getProjectIntroduction());
             // Shows the service length in minutes under the "book" label, for example "预约\n60分钟".
             productDatebing.tvServiceFwsc.setText("预约\n" + list.get(position).getPorjectServiceTime() + "分钟");
             if (tempPosition == position) {
