@@ -61,7 +61,7 @@ public class AccountActivity extends BaseActivity<PresenterNotifyYuE514, Fragmen
     protected void initData() {
     }
 
-    private void inviteFrends() {
+    private void loadBalance() {
         JsonBuilder jsonBuilder = JsonBuilder.create();
         String parameter = GsonUtils.getParameterGson(this, jsonBuilder, "");
         getP().notifyYuE(Constant.GET_METHOD_514, parameter);
@@ -103,7 +103,7 @@ public class AccountActivity extends BaseActivity<PresenterNotifyYuE514, Fragmen
         super.onResume();
         // Runs on each resume rather than once, so the balance is fetched again after coming back
         // from the recharge or record screens.
-        inviteFrends();
+        loadBalance();
         MobclickAgent.onResume(this);
     }
 
