@@ -2,6 +2,7 @@ package com.evvezo.massage.client.ui.adapter;
 
 import android.content.Context;
 
+import com.evvezo.massage.client.BR;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.adapter.BaseAdapter;
 import com.evvezo.massage.client.base.adapter.BaseViewHolder;
@@ -40,7 +41,7 @@ public class ExpenseRecordAdapter extends BaseAdapter<SuccessInfoBean502.ResultB
 
             // The binding is kept in a field, but it only stays valid during the bind that set it.
             ordersDatebing = (ExpenseRecordDatebing) holder.getBinding();
-            ordersDatebing.setVariable(1, item);
+            ordersDatebing.setVariable(BR.item, item);
             ordersDatebing.executePendingBindings();
             ordersDatebing.tvExitemMonthDay.setText(DateUtil.longToString(list.get(position).getCreateTime(), "yyyy/MM/dd HH:mm"));
             // Trade types 1, 2 and 3 map to a channel name; any other value clears the text, so a

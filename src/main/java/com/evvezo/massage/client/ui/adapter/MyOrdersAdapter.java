@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.common.image.ImageLoader;
+import com.evvezo.massage.client.BR;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.adapter.BaseAdapter;
 import com.evvezo.massage.client.base.adapter.BaseViewHolder;
@@ -69,7 +70,7 @@ public class MyOrdersAdapter extends BaseAdapter<SuccessInfoBean500.ResultBean> 
             SuccessInfoBean500.ResultBean item = list.get(position);
 
             ordersDatebing = (OrdersDatebing) holder.getBinding();
-            ordersDatebing.setVariable(1, item);
+            ordersDatebing.setVariable(BR.item, item);
             ordersDatebing.executePendingBindings();
 
             //店铺名

@@ -2,6 +2,7 @@ package com.evvezo.massage.client.ui.adapter;
 
 import android.content.Context;
 
+import com.evvezo.massage.client.BR;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.adapter.BaseAdapter;
 import com.evvezo.massage.client.base.adapter.BaseViewHolder;
@@ -37,8 +38,7 @@ public class RechargeRecordAdapter extends BaseAdapter<SuccessInfoBean502.Result
         if (list != null) {
             SuccessInfoBean502.ResultBean item = list.get(position);
             ordersDatebing = (RechargeRecordDatebing) holder.getBinding();
-            // Variable id 1 must match the binding variable declared in the item layout.
-            ordersDatebing.setVariable(1,item);
+            ordersDatebing.setVariable(BR.item, item);
             ordersDatebing.executePendingBindings();
             // Pay type 1 is shown as Alipay, and every other value as WeChat Pay.
             if (Constant.ZHIFUBAO==list.get(position).getPayType()) {

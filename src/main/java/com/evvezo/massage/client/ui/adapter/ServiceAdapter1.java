@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.common.image.ImageLoader;
+import com.evvezo.massage.client.BR;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.adapter.BaseAdapter;
 import com.evvezo.massage.client.base.adapter.BaseViewHolder;
@@ -64,7 +65,7 @@ public class ServiceAdapter1 extends BaseAdapter<SuccessInfoBean507.ResultBean> 
         if (list != null) {
             SuccessInfoBean507.ResultBean item = list.get(position);
             serviceDatebing = (ServiceDatebing) holder.getBinding();
-            serviceDatebing.setVariable(1, item);
+            serviceDatebing.setVariable(BR.item, item);
             serviceDatebing.executePendingBindings();
             ViewGroup.LayoutParams params = serviceDatebing.rvServiceXm.getLayoutParams();
             DisplayMetrics dm = context.getResources().getDisplayMetrics();

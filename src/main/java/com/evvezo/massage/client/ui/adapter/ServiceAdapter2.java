@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.example.common.image.ImageLoader;
+import com.evvezo.massage.client.BR;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.base.adapter.BaseAdapter;
 import com.evvezo.massage.client.base.adapter.BaseViewHolder;
@@ -64,7 +65,7 @@ public class ServiceAdapter2 extends BaseAdapter<SuccessInfoBean507.ResultBean.P
         if (list != null) {
             SuccessInfoBean507.ResultBean.ProductListBean item = list.get(position);
             productDatebing = (ProductDatebing) holder.getBinding();
-            productDatebing.setVariable(1, item);
+            productDatebing.setVariable(BR.item, item);
             productDatebing.executePendingBindings();
             if (!TextUtils.isEmpty(list.get(position).getProjectUrl())) {
                 ImageLoader.getInstance().image(context, list.get(position).getProjectUrl(), productDatebing.ivImgmain);
