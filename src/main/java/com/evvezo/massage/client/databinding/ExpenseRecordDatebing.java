@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evvezo.massage.client.BR;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.bean.SuccessInfoBean502;
 
@@ -92,7 +93,7 @@ public class ExpenseRecordDatebing extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false so the caller knows it was
         // ignored.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((SuccessInfoBean502.ResultBean) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evvezo.massage.client.BR;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.bean.SuccessInfoBean507;
 import com.evvezo.massage.client.view.ShapedImageView;
@@ -100,7 +101,7 @@ public class ProductDatebing extends ViewDataBinding {
 
     // Variable id 1 is taken to be item; any other id returns false so the caller knows it was not
     // handled.
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem(
           (com.evvezo.massage.client.bean.SuccessInfoBean507.ResultBean.ProductListBean) variable);
     } else {

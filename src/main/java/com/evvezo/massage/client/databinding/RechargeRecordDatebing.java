@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evvezo.massage.client.BR;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.bean.SuccessInfoBean502;
 
@@ -100,7 +101,7 @@ public class RechargeRecordDatebing extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
 
     // Only variable id 1, the item, is accepted; a wrong argument type throws ClassCastException.
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.evvezo.massage.client.bean.SuccessInfoBean502.ResultBean) variable);
     } else {
       return false;

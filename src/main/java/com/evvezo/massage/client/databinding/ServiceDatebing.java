@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evvezo.massage.client.BR;
 import com.evvezo.massage.client.R;
 import com.evvezo.massage.client.bean.SuccessInfoBean507;
 
@@ -86,7 +87,7 @@ public class ServiceDatebing extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
 
     // Id 1 is routed to setItem; unknown ids report false.
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.evvezo.massage.client.bean.SuccessInfoBean507.ResultBean) variable);
     } else {
       return false;
