@@ -13,8 +13,7 @@ public class XHeadFootViewHolder extends RecyclerView.ViewHolder {
         super(headFootView);
         // RecyclerView.LayoutParams are set because the list needs its own params type for each
         // child; the view fills the width and wraps its height.
-        ViewGroup.LayoutParams layoutParams1 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        headFootView.setLayoutParams(layoutParams1);
+        headFootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The tag keeps the holder on the view so code that has only the view can get the holder
         // back.
         headFootView.setTag(this);
