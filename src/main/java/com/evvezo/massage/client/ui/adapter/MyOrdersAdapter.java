@@ -83,7 +83,7 @@ public class MyOrdersAdapter extends BaseAdapter<SuccessInfoBean500.ResultBean> 
             // so rows do not pile up on recycle.
             ordersDatebing.ordersMoreLayout.removeAllViews();
             for (final SuccessInfoBean500.ResultBean.UserOrdersDetailBean pd : list.get(position).getUserOrdersDetail()) {
-                ordersDatebing.ordersMoreLayout.addView(getProductView1(pd, position));
+                ordersDatebing.ordersMoreLayout.addView(getProductView(pd, position));
             }
             // The expand arrow shows only when an order has two or more details; zero or one hides
             // it.
@@ -126,7 +126,7 @@ public class MyOrdersAdapter extends BaseAdapter<SuccessInfoBean500.ResultBean> 
      * @param pd
      * @return View
      */
-    private View getProductView1(final SuccessInfoBean500.ResultBean.UserOrdersDetailBean pd, final int position) {
+    private View getProductView(final SuccessInfoBean500.ResultBean.UserOrdersDetailBean pd, final int position) {
 
         String startTime = DateUtil.longToString(pd.getReserveTime(), "yyyy/MM/dd HH:mm");
 

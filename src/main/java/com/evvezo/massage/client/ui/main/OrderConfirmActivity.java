@@ -743,9 +743,9 @@ public class OrderConfirmActivity extends BaseActivity<PresenterConfirmOrder510,
                 case SDK_PAY_FLAG: {
                     typeCash = new TypeToken<List<CashObj>>() {
                     }.getType();
-                    Type type2 = new TypeToken<List<Product510>>() {
+                    Type typeProduct = new TypeToken<List<Product510>>() {
                     }.getType();
-                    List<Product510> tempList = GsonHelper.JSONToObj(getIntent().getStringExtra("Product"), type2);
+                    List<Product510> tempList = GsonHelper.JSONToObj(getIntent().getStringExtra("Product"), typeProduct);
                     if (tempList != null && tempList.size() != 0) {
                         productslist.addAll(tempList);
                         // Sorting before the views are built fixes the display order and the
